@@ -1,0 +1,11 @@
+package net.mcreator.projectv.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class FirestreamProjectileHitsLivingEntityProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		entity.igniteForSeconds(8);
+	}
+}

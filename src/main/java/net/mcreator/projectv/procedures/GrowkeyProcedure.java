@@ -1,0 +1,16 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class GrowkeyProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			boolean _setval = true;
+			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).growing = _setval;
+			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
+		}
+	}
+}

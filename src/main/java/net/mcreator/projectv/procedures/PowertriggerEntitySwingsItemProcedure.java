@@ -1,0 +1,18 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class PowertriggerEntitySwingsItemProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power_number > 0) {
+			{
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				_vars.Power_number = (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power_number - 1;
+				_vars.markSyncDirty();
+			}
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ReturnbloodhealProcedure {
+	public static double execute(Entity entity) {
+		if (entity == null)
+			return 0;
+		return entity.getData(ProjectVModVariables.PLAYER_VARIABLES).blood_regen_icon;
+	}
+}

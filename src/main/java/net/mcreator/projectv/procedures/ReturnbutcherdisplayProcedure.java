@@ -1,0 +1,12 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ReturnbutcherdisplayProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power).contains("butcher");
+	}
+}

@@ -1,0 +1,14 @@
+package net.mcreator.projectv.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ReturndistanceProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return new DecimalFormat("##.##").format(entity.getData(ProjectVModVariables.PLAYER_VARIABLES).stored_fall_distance);
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ReturnspritnactiveProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).cooldown_punch == 0
+				&& ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).soldier_rush == true;
+	}
+}

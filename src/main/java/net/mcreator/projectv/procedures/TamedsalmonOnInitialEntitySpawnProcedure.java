@@ -1,0 +1,6 @@
+package net.mcreator.projectv.procedures;
+
+public class TamedsalmonOnInitialEntitySpawnProcedure {
+	public static void execute() {
+	}
+}

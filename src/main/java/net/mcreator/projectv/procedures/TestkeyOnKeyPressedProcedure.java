@@ -1,0 +1,22 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class TestkeyOnKeyPressedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		double Pitch2 = 0;
+		double distance = 0;
+		double Pitch = 0;
+		double Yaw2 = 0;
+		double Yaw = 0;
+		double raytrace_distance = 0;
+		{
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			_vars.laser_model_test = true;
+			_vars.markSyncDirty();
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.projectv.procedures;
+
+public class WaterslabBlockAddedProcedure {
+	public static void execute() {
+	}
+}
