@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's CommandSourceStack: where and by whom a command runs.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+import javax.annotation.Nullable;
+
+public record CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName, MinecraftServer server, @Nullable Entity entity) {
+	public CommandSourceStack withSuppressedOutput() {
+		return this;
+	}
+
+	public ServerLevel getLevel() {
+		return level;
+	}
+}

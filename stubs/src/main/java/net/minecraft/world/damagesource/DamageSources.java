@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's DamageSources.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+import javax.annotation.Nullable;
+
+public class DamageSources {
+	public DamageSource generic() {
+		return new DamageSource("generic", null, null);
+	}
+
+	public DamageSource genericKill() {
+		return new DamageSource("genericKill", null, null);
+	}
+
+	public DamageSource arrow(Entity arrow, @Nullable Entity owner) {
+		return new DamageSource("arrow", arrow, owner);
+	}
+}
