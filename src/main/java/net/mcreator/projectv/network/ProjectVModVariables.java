@@ -737,11 +737,11 @@ public class ProjectVModVariables {
 	public static ResourceLocation eyes_orange = null;
 	public static ResourceLocation blood_eyes = null;
 	public static ResourceLocation star_hands = null;
-	public static ResourceLocation flame_body = null;
+	public static ResourceLocation flame_body = ResourceLocation.parse("project_v:textures/entities/flame_body.png");
 	public static ResourceLocation fire_eyes = null;
 	public static ResourceLocation laser_model_tex = null;
 	public static EntityModel laser_model = null;
 	public static ResourceLocation lava_body = null;
-	public static ResourceLocation rock = null;
+	public static ResourceLocation rock = ResourceLocation.parse("project_v:textures/entities/rock.png");
 	public static ResourceLocation clone_tex = null;
 }

@@ -31,7 +31,7 @@ public class GlasssyringetempVRightclickedProcedure {
 			}
 			InjectionProcedure.execute(world, x, y, z, entity);
 			ProjectVMod.queueServerWork(10, () -> {
-				DefaulttransformProcedure.execute(entity);
+				BacktodefaultProcedure.execute(entity);
 				ProjectVMod.queueServerWork(60, () -> {
 					{
 						double _setval = Mth.nextInt(RandomSource.create(), 0, 28);

@@ -33,7 +33,7 @@ public class UnlockVpowerProcedure {
 				{
 					final Entity _ent = entity;
 					ProjectVMod.queueServerWork(10, () -> {
-						DefaulttransformProcedure.execute(_ent);
+						BacktodefaultProcedure.execute(_ent);
 						{
 							final Entity _ent2 = _ent;
 							ProjectVMod.queueServerWork(60, () -> {

@@ -1,0 +1,84 @@
+package net.mcreator.projectv;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import net.mcreator.projectv.init.ProjectVModEntities;
+import net.mcreator.projectv.init.ProjectVModItems;
+import net.mcreator.projectv.init.ProjectVModMobEffects;
+import net.mcreator.projectv.init.ProjectVModParticleTypes;
+import net.mcreator.projectv.init.ProjectVModPotions;
+import net.mcreator.projectv.init.ProjectVModSounds;
+import net.mcreator.projectv.init.ProjectVModTabs;
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.util.Tuple;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.util.thread.SidedThreadGroups;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+@Mod("project_v")
+public class ProjectVMod {
+	public static final String MODID = "project_v";
+
+	public ProjectVMod(IEventBus modEventBus) {
+		NeoForge.EVENT_BUS.addListener(ServerTickEvent.Post.class, ProjectVMod::tick);
+		modEventBus.addListener(RegisterPayloadHandlersEvent.class, this::registerNetworking);
+		ProjectVModSounds.REGISTRY.register(modEventBus);
+		ProjectVModItems.REGISTRY.register(modEventBus);
+		ProjectVModEntities.REGISTRY.register(modEventBus);
+		ProjectVModTabs.REGISTRY.register(modEventBus);
+		ProjectVModVariables.ATTACHMENT_TYPES.register(modEventBus);
+		ProjectVModPotions.REGISTRY.register(modEventBus);
+		ProjectVModMobEffects.REGISTRY.register(modEventBus);
+		ProjectVModParticleTypes.REGISTRY.register(modEventBus);
+	}
+
+	private static boolean networkingRegistered = false;
+	private static final Map<CustomPacketPayload.Type<?>, NetworkMessage<?>> MESSAGES = new HashMap<>();
+
+	private record NetworkMessage<T extends CustomPacketPayload>(StreamCodec<? extends FriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
+	}
+
+	public static <T extends CustomPacketPayload> void addNetworkMessage(CustomPacketPayload.Type<T> id, StreamCodec<? extends FriendlyByteBuf, T> reader, IPayloadHandler<T> handler) {
+		if (networkingRegistered)
+			throw new IllegalStateException("Cannot register new network messages after networking has been registered");
+		MESSAGES.put(id, new NetworkMessage<>(reader, handler));
+	}
+
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	private void registerNetworking(final RegisterPayloadHandlersEvent event) {
+		final PayloadRegistrar registrar = event.registrar(MODID);
+		MESSAGES.forEach((id, networkMessage) -> registrar.playBidirectional(id, ((NetworkMessage) networkMessage).reader(), ((NetworkMessage) networkMessage).handler()));
+		networkingRegistered = true;
+	}
+
+	private static final Collection<Tuple<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
+
+	public static void queueServerWork(int tick, Runnable action) {
+		if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER)
+			workQueue.add(new Tuple<>(action, tick));
+	}
+
+	private static void tick(ServerTickEvent.Post event) {
+		List<Tuple<Runnable, Integer>> actions = new ArrayList<>();
+		workQueue.forEach(work -> {
+			work.setB(work.getB() - 1);
+			if (work.getB() == 0)
+				actions.add(work);
+		});
+		actions.forEach(e -> e.getA().run());
+		workQueue.removeAll(actions);
+	}
+}

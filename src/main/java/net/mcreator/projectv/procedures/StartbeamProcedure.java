@@ -1,0 +1,16 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class StartbeamProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			_vars.storm_beam = true;
+			_vars.markSyncDirty();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package net.mcreator.projectv.procedures;
+
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class TestblockRightclickedProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			_vars.block = !_vars.block;
+			_vars.markSyncDirty();
+		}
+	}
+}
