@@ -46,9 +46,14 @@ final class Game {
 		server.executeBlocking(work);
 	}
 
+	// The power list (PowerlistProcedure) names the power from its number on every tick.
+	static final List<String> POWERS = List.of("normal", "homelander", "storm", "soldier", "starlight", "warrior", "speedster", "tele", "butcher", "deep", "invis", "nour", "kimiko",
+			"lamplighter", "shrink", "hughi", "scream", "blood", "flame", "rock");
+
 	void power(String power) {
 		server(() -> {
 			vars().Power = power;
+			vars().Power_number = POWERS.indexOf(power);
 			vars().markSyncDirty();
 		});
 	}

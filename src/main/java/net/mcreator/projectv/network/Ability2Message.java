@@ -1,0 +1,58 @@
+package net.mcreator.projectv.network;
+
+import net.mcreator.projectv.ProjectVMod;
+import net.mcreator.projectv.procedures.Ability2OnKeyPressedProcedure;
+import net.mcreator.projectv.procedures.GrowreleaseProcedure;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record Ability2Message(int eventType, int pressedms) implements CustomPacketPayload {
+	public static final Type<Ability2Message> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(ProjectVMod.MODID, "key_ability_2"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, Ability2Message> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, Ability2Message message) -> {
+		buffer.writeInt(message.eventType);
+		buffer.writeInt(message.pressedms);
+	}, (RegistryFriendlyByteBuf buffer) -> new Ability2Message(buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<Ability2Message> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final Ability2Message message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> pressAction(context.player(), message.eventType, message.pressedms)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		Level world = entity.level();
+		double x = entity.getX();
+		double y = entity.getY();
+		double z = entity.getZ();
+		if (type == 0) {
+			Ability2OnKeyPressedProcedure.execute(world, x, y, z, entity);
+		}
+		if (type == 1) {
+			GrowreleaseProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		ProjectVMod.addNetworkMessage(Ability2Message.TYPE, Ability2Message.STREAM_CODEC, Ability2Message::handleData);
+	}
+}
