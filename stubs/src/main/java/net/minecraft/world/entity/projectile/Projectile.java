@@ -39,10 +39,11 @@ public abstract class Projectile extends Entity {
 			return;
 		Vec3 motion = getDeltaMovement();
 		double steps = Math.max(1, Math.ceil(motion.length() * 2));
+		AABB from = getBoundingBox().inflate(0.3);
 		for (int i = 0; i < steps && !isRemoved(); i++) {
 			Vec3 next = position().add(motion.scale(1 / steps));
 			setPos(next.x, next.y, next.z);
-			for (LivingEntity target : level().getEntitiesOfClass(LivingEntity.class, getBoundingBox().inflate(0.3), e -> e != owner && e.isAlive())) {
+			for (LivingEntity target : level().getEntitiesOfClass(LivingEntity.class, getBoundingBox().inflate(0.3), e -> e != owner && e.isAlive() && !e.getBoundingBox().intersects(from))) {
 				onHitEntity(new EntityHitResult(target));
 				discard();
 				return;
