@@ -1,0 +1,111 @@
+package net.mcreator.projectv;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.mcreator.projectv.client.renderer.SmokebomnRenderer;
+import net.mcreator.projectv.entity.SmokebomnEntity;
+import net.mcreator.projectv.entity.TamedsalmonEntity;
+import net.mcreator.projectv.init.ProjectVModEntities;
+import net.mcreator.projectv.network.ProjectVModVariables;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import org.junit.jupiter.api.Test;
+
+class EntitiesTest {
+	@Test
+	void projectilesHitALivingEntityAndCallTheirOnHitProcedures() {
+		Game game = new Game();
+		Zombie dagger = shootAt(game, ProjectVModEntities.BLOODDAGGER.get(), 3);
+		Zombie beam = shootAt(game, ProjectVModEntities.FIREBEAM.get(), 6);
+		Zombie stream = shootAt(game, ProjectVModEntities.FIRESTREAM.get(), 9);
+		Zombie removed = shootAt(game, ProjectVModEntities.POWERREMOVE.get(), 12);
+		game.tick(3);
+		assertTrue(dagger.getHealth() < dagger.getMaxHealth());
+		assertTrue(beam.getRemainingFireTicks() > 100 && beam.getRemainingFireTicks() <= 120, "6 seconds");
+		assertTrue(stream.getRemainingFireTicks() > 140 && stream.getRemainingFireTicks() <= 160, "8 seconds");
+		assertEquals("normal", removed.getData(ProjectVModVariables.PLAYER_VARIABLES).Power);
+	}
+
+	@Test
+	void tamedSalmonScalesByAgeAndIsSparedOnlyWhenItsTargetIsADeepSalmon() {
+		Game game = new Game();
+		TamedsalmonEntity salmon = game.spawn(ProjectVModEntities.TAMEDSALMON.get(), 3);
+		TamedsalmonEntity target = game.spawn(ProjectVModEntities.TAMEDSALMON.get(), 4);
+		PoseStack pose = new PoseStack();
+		assertEquals(List.of("project_v:textures/entities/salmon.png"), draw(salmon, pose).stream().distinct().toList());
+		assertEquals(1, pose.scaleX());
+		game.server(() -> salmon.setBaby(true));
+		assertEquals(0.5f, Minecraft.getInstance().renderEntity(salmon).scaleY());
+		assertTrue(game.server.call(() -> salmon.hurtServer(game.level(), game.level().damageSources().generic(), 1)));
+		game.server(() -> {
+			salmon.setTarget(target);
+			target.getData(ProjectVModVariables.PLAYER_VARIABLES).Power = "deep";
+		});
+		assertFalse(game.server.call(() -> salmon.hurtServer(game.level(), game.level().damageSources().generic(), 1)));
+		assertEquals(2, salmon.getHealth());
+	}
+
+	@Test
+	void smokeBombDrawsNoBodyFromItsOneCubeModel() {
+		Game game = new Game();
+		SmokebomnEntity bomb = game.spawn(ProjectVModEntities.SMOKEBOMN.get(), 3);
+		SmokebomnRenderer renderer = (SmokebomnRenderer) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(bomb);
+		assertEquals(1, renderer.getModel().bb_main.getCubes().size());
+		assertEquals(List.of(), draw(bomb, new PoseStack()));
+	}
+
+	@Test
+	void firstPersonArmShowsTheFlameBodyOrTheRockSkin() {
+		Game game = new Game();
+		assertEquals(List.of(), Minecraft.getInstance().renderArm(HumanoidArm.RIGHT));
+		game.vars(v -> v.flame_form = true);
+		game.tick(1);
+		assertEquals(Set.of(ResourceLocation.parse("project_v:textures/entities/flame_body.png")), Set.copyOf(Minecraft.getInstance().renderArm(HumanoidArm.RIGHT)));
+		game.vars(v -> {
+			v.flame_form = false;
+			v.rock_skin = true;
+		});
+		game.tick(1);
+		assertEquals(Set.of(ResourceLocation.parse("project_v:textures/entities/rock.png")), Set.copyOf(Minecraft.getInstance().renderArm(HumanoidArm.RIGHT)));
+	}
+
+	private static Zombie shootAt(Game game, EntityType<? extends AbstractArrow> type, double x) {
+		Zombie zombie = game.spawn(EntityType.ZOMBIE, 5);
+		game.server(() -> {
+			zombie.setPos(x, zombie.getY(), zombie.getZ());
+			AbstractArrow arrow = type.create(game.level(), EntitySpawnReason.COMMAND);
+			arrow.setPos(x, zombie.getY() + 1, zombie.getZ() - 2);
+			arrow.shoot(0, 0, 1, 2, 0);
+			game.level().addFreshEntity(arrow);
+		});
+		return zombie;
+	}
+
+	private static List<String> draw(Entity entity, PoseStack pose) {
+		List<String> drawn = new ArrayList<>();
+		render(Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity), entity, pose, drawn);
+		return drawn;
+	}
+
+	private static <T extends Entity, S extends EntityRenderState> void render(EntityRenderer<T, S> renderer, T entity, PoseStack pose, List<String> drawn) {
+		renderer.render(renderer.createRenderState(entity, 1), pose, type -> (x, y, z) -> {
+			drawn.add(type.texture().toString());
+			return null;
+		}, 0);
+	}
+}
