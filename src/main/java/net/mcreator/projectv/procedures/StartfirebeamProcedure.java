@@ -1,5 +1,9 @@
 package net.mcreator.projectv.procedures;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.mcreator.projectv.ProjectVMod;
 import net.mcreator.projectv.entity.FirebeamEntity;
 import net.mcreator.projectv.init.ProjectVModEntities;
@@ -15,6 +19,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
 public class StartfirebeamProcedure {
+	private static final Set<Entity> SHOOTING = Collections.newSetFromMap(new WeakHashMap<>());
+
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
@@ -24,13 +30,16 @@ public class StartfirebeamProcedure {
 				_vars.fire_beam = true;
 				_vars.markSyncDirty();
 			}
-			shootBeam(entity);
+			if (SHOOTING.add(entity))
+				shootBeam(entity);
 		}
 	}
 
 	private static void shootBeam(Entity entity) {
-		if (!entity.getData(ProjectVModVariables.PLAYER_VARIABLES).fire_beam)
+		if (!entity.getData(ProjectVModVariables.PLAYER_VARIABLES).fire_beam || entity.isRemoved()) {
+			SHOOTING.remove(entity);
 			return;
+		}
 		{
 			Entity _shootFrom = entity;
 			Level projectileLevel = _shootFrom.level();

@@ -42,6 +42,7 @@ public class TriggerscreamonProcedure {
 			_vars.screaming = _vars.scream_timer > 0;
 			_vars.markSyncDirty();
 		}
-		ProjectVMod.queueServerWork(5, () -> scream(entity));
+		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).screaming)
+			ProjectVMod.queueServerWork(5, () -> scream(entity));
 	}
 }

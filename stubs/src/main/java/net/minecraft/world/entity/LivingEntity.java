@@ -31,6 +31,7 @@ public abstract class LivingEntity extends Entity {
 	private ItemStack mainHand = ItemStack.EMPTY;
 	private ItemStack offHand = ItemStack.EMPTY;
 	private float health;
+	private int swingTime;
 	private boolean dead, fallFlying, baby;
 	public boolean swinging;
 
@@ -125,6 +126,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void swing(InteractionHand hand) {
+		swingTime = -1;
 		swinging = true;
 		ItemStack stack = getItemInHand(hand);
 		if (!stack.isEmpty())
@@ -175,6 +177,10 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void tick() {
 		super.tick();
+		if (swinging && ++swingTime >= 6) {
+			swingTime = 0;
+			swinging = false;
+		}
 		tickEffects();
 	}
 
