@@ -292,9 +292,16 @@ class PowersBTest {
 	}
 
 	@Test
-	void aNormalPlayerGetsNoPowerOverlay() {
+	void aNormalPlayerGetsNoPowerOverlayAndTheTestPowerItsAbilitySlots() {
 		Game game = game("normal");
 		assertEquals("normal", game.clientVars().Power);
 		assertTrue(game.hud().blits.isEmpty() && game.hud().strings.isEmpty());
+		game.vars(v -> {
+			v.Power = "test";
+			v.Power_number = -1;
+		});
+		game.tick(1);
+		assertEquals(List.of("ability_slot", "ability_slot", "ability_slot", "ability_slot", "ability_pic"),
+				game.hudTextures().stream().map(t -> t.replaceAll(".*/|\\.png", "")).toList());
 	}
 }
