@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's Connection: here it only remembers why it was closed.
+// Stand-in for Minecraft's Connection: closing it prints the reason, as the player would be shown it.
 package net.minecraft.network;
 
 import net.minecraft.network.chat.Component;
 
 public class Connection {
-	private Component disconnectReason;
-
 	public void disconnect(Component reason) {
-		disconnectReason = reason;
-	}
-
-	public Component getDisconnectReason() {
-		return disconnectReason;
+		System.err.println("Disconnected: " + reason.getString());
 	}
 }

@@ -44,7 +44,6 @@ public class MinecraftServer {
 		serverThread.setDaemon(true);
 		return serverThread;
 	});
-	private int tickCount;
 
 	public MinecraftServer() {
 		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
@@ -59,10 +58,6 @@ public class MinecraftServer {
 		return levels.get(Level.OVERWORLD);
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return levels.values();
-	}
-
 	public List<ServerPlayer> getPlayers() {
 		List<ServerPlayer> players = new ArrayList<>();
 		levels.values().forEach(level -> players.addAll(level.players()));
@@ -75,10 +70,6 @@ public class MinecraftServer {
 
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.BUILT_IN;
-	}
-
-	public int getTickCount() {
-		return tickCount;
 	}
 
 	public boolean isSameThread() {
@@ -114,7 +105,6 @@ public class MinecraftServer {
 	// One game tick: the server's, then the client player's.
 	public void tick() {
 		executeBlocking(() -> {
-			tickCount++;
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 			for (ServerLevel level : levels.values()) {
 				NeoForge.EVENT_BUS.post(new LevelTickEvent.Pre(level));

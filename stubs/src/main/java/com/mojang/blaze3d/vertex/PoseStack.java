@@ -11,14 +11,6 @@ public class PoseStack {
 		poses.addLast(new float[] {1.0F, 1.0F, 1.0F});
 	}
 
-	public void pushPose() {
-		poses.addLast(poses.getLast().clone());
-	}
-
-	public void popPose() {
-		poses.removeLast();
-	}
-
 	public void scale(float x, float y, float z) {
 		float[] scale = poses.getLast();
 		scale[0] *= x;

@@ -13,10 +13,6 @@ public abstract class Model {
 		this.root = root;
 	}
 
-	public final ModelPart root() {
-		return root;
-	}
-
 	public void resetPose() {
 		root.getAllParts().forEach(ModelPart::resetPose);
 	}

@@ -17,10 +17,6 @@ public class MobEffect {
 		return category;
 	}
 
-	public int getColor() {
-		return color;
-	}
-
 	public void onEffectStarted(LivingEntity entity, int amplifier) {
 	}
 

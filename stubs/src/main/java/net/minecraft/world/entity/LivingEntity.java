@@ -102,10 +102,6 @@ public abstract class LivingEntity extends Entity {
 		fallFlying = true;
 	}
 
-	public void stopFallFlying() {
-		fallFlying = false;
-	}
-
 	public ItemStack getMainHandItem() {
 		return mainHand;
 	}
@@ -202,10 +198,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void kill(ServerLevel level) {
 		hurtServer(level, level.damageSources().genericKill(), Float.MAX_VALUE);
-	}
-
-	public boolean isDeadOrDying() {
-		return dead;
 	}
 
 	@Override

@@ -44,10 +44,6 @@ public final class ItemStack {
 		this.count = count;
 	}
 
-	public int getMaxStackSize() {
-		return item.getDefaultMaxStackSize();
-	}
-
 	public ItemStack copy() {
 		if (isEmpty())
 			return EMPTY;

@@ -58,26 +58,42 @@ public final class PacketDistributor {
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(RegistryAccess.BUILT_IN);
 		registration.codec().encode(buffer, payload);
 		T received = registration.codec().decode(buffer);
-		registration.handler().handle(received, new IPayloadContext() {
-			@Override
-			public PacketFlow flow() {
-				return flow;
-			}
+		Context context = new Context(flow, receiver);
+		registration.handler().handle(received, context);
+		// a failed message closes the connection: here the failure goes on to whoever sent it
+		if (context.work != null)
+			context.work.join();
+	}
 
-			@Override
-			public Player player() {
-				return receiver;
-			}
+	private static final class Context implements IPayloadContext {
+		private final PacketFlow flow;
+		private final Player player;
+		private CompletableFuture<Void> work;
 
-			@Override
-			public Connection connection() {
-				return CONNECTION;
-			}
+		Context(PacketFlow flow, Player player) {
+			this.flow = flow;
+			this.player = player;
+		}
 
-			@Override
-			public CompletableFuture<Void> enqueueWork(Runnable task) {
-				return CompletableFuture.runAsync(task, Runnable::run);
-			}
-		});
+		@Override
+		public PacketFlow flow() {
+			return flow;
+		}
+
+		@Override
+		public Player player() {
+			return player;
+		}
+
+		@Override
+		public Connection connection() {
+			return CONNECTION;
+		}
+
+		@Override
+		public CompletableFuture<Void> enqueueWork(Runnable task) {
+			work = CompletableFuture.runAsync(task, Runnable::run);
+			return work;
+		}
 	}
 }
