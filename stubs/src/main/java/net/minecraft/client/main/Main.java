@@ -11,6 +11,7 @@ import java.util.stream.Collectors;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -114,14 +115,10 @@ public class Main {
 
 	private void spawn(String name, int distance) {
 		EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(id(name));
-		LivingEntity mob = type == null ? null : server.call(() -> type.create(player.level(), EntitySpawnReason.COMMAND) instanceof LivingEntity living ? living : null);
-		if (mob == null)
+		if (type == null || type == EntityType.PLAYER || !(server.call(() -> type.create(player.level(), EntitySpawnReason.COMMAND)) instanceof LivingEntity))
 			throw new IllegalArgumentException("No living entity " + name);
 		Vec3 at = player.position().add(player.getLookAngle().scale(distance));
-		server.executeBlocking(() -> {
-			mob.setPos(at.x, at.y, at.z);
-			player.level().addFreshEntity(mob);
-		});
+		server.executeBlocking(() -> type.spawn(player.level(), BlockPos.containing(at.x, at.y, at.z), EntitySpawnReason.COMMAND));
 	}
 
 	private void printAttachment(ResourceLocation id) {
