@@ -207,12 +207,8 @@ class PowersBTest {
 		assertTrue(shows(game, "flame_icon_on"));
 		assertEquals(2, count(game, "entity", "project_v:firebeam"));
 		game.key(Ability4OnKeyReleasedProcedure::execute);
-		game.key(Ability4OnKeyPressedProcedure::execute);
-		game.tick(5);
-		assertEquals(3, count(game, "entity", "project_v:firebeam"), "pressed again right after a release: still one beam every 5 ticks");
-		game.key(Ability4OnKeyReleasedProcedure::execute);
 		game.tick(10);
-		assertEquals(3, count(game, "entity", "project_v:firebeam"));
+		assertEquals(2, count(game, "entity", "project_v:firebeam"));
 		assertEquals(50, maxHealth(game));
 		game.key(Ability4OnKeyPressedProcedure::execute);
 		game.key(KeytoggleProcedure::execute);

@@ -1,9 +1,5 @@
 package net.mcreator.projectv.procedures;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
-
 import net.mcreator.projectv.ProjectVMod;
 import net.mcreator.projectv.entity.FirebeamEntity;
 import net.mcreator.projectv.init.ProjectVModEntities;
@@ -19,27 +15,22 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
 public class StartfirebeamProcedure {
-	private static final Set<Entity> SHOOTING = Collections.newSetFromMap(new WeakHashMap<>());
-
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).flame_form) {
+		if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).flame_form && !entity.getData(ProjectVModVariables.PLAYER_VARIABLES).fire_beam) {
 			{
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.fire_beam = true;
 				_vars.markSyncDirty();
 			}
-			if (SHOOTING.add(entity))
-				shootBeam(entity);
+			shootBeam(entity);
 		}
 	}
 
 	private static void shootBeam(Entity entity) {
-		if (!entity.getData(ProjectVModVariables.PLAYER_VARIABLES).fire_beam || entity.isRemoved()) {
-			SHOOTING.remove(entity);
+		if (!entity.getData(ProjectVModVariables.PLAYER_VARIABLES).fire_beam || entity.isRemoved())
 			return;
-		}
 		{
 			Entity _shootFrom = entity;
 			Level projectileLevel = _shootFrom.level();
