@@ -73,8 +73,11 @@ public class Main {
 				Item item = BuiltInRegistries.ITEM.getValue(id(arg(words, 1)));
 				if (item == null)
 					throw new IllegalArgumentException("No item " + words[1]);
-				server.executeBlocking(() -> player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item)));
-				System.out.println("Holding " + player.getMainHandItem());
+				if (words.length > 2 && !words[2].equals("offhand"))
+					throw new IllegalArgumentException("Say offhand or nothing after the item, not " + words[2]);
+				InteractionHand hand = words.length > 2 ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
+				server.executeBlocking(() -> player.setItemInHand(hand, new ItemStack(item)));
+				System.out.println("Holding " + player.getItemInHand(hand) + (hand == InteractionHand.OFF_HAND ? " in the off hand" : ""));
 			}
 			case "use" -> server.executeBlocking(() -> player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND));
 			case "swing" -> server.executeBlocking(() -> player.swing(InteractionHand.MAIN_HAND));
