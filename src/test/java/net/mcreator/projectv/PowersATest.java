@@ -117,6 +117,9 @@ class PowersATest {
 		LivingEntity zombie = game.spawn(EntityType.ZOMBIE, 1.5);
 		game.key(Ability2OnKeyPressedProcedure::execute);
 		game.key(Ability4OnKeyPressedProcedure::execute);
+		game.key(KeytoggleProcedure::execute);
+		assertEquals(1.5, game.player.getDeltaMovement().y);
+		assertEquals(1, game.vars().super_jump_icon);
 		assertTrue(zombie.isOnFire() && zombie.hasEffect(MobEffects.WITHER));
 		assertTrue(game.recorded("particle").contains("project_v:soldierbeam_1"));
 		game.tick(1);
@@ -129,6 +132,7 @@ class PowersATest {
 		assertEquals(List.of(0f), frames(game, "soldier_beam_active"));
 		game.tick(60);
 		assertFalse(game.vars().soldier_rush || game.vars().solider_beam);
+		assertEquals(0, game.vars().super_jump_icon);
 		assertEquals(199, game.vars().cooldown_punch);
 		assertEquals(279, game.vars().cooldown_clap);
 		game.key(Ability2OnKeyPressedProcedure::execute);

@@ -1,6 +1,7 @@
 package net.mcreator.projectv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.projectv.init.ProjectVModItems;
@@ -14,9 +15,10 @@ class SyringeTest {
 		game.use();
 		assertEquals(ProjectVModItems.GLASSSYRINGE.get(), game.player.getMainHandItem().getItem());
 		assertTrue(game.recorded("sound").contains("project_v:inject"));
+		assertFalse(game.vars().can_inject);
 		game.tick(71);
-		double rolled = game.vars().Power_number;
-		assertTrue(rolled >= 1, "a power number was rolled");
+		int[] powerOfRoll = {15, 15, 15, 14, 14, 14, 13, 13, 13, 12, 12, 11, 11, 10, 10, 9, 9, 8, 7, 6, 5, 4, 16, 16, 18, 18, 19, 19, 19};
+		assertEquals(powerOfRoll[(int) game.vars().random_V], game.vars().Power_number, "roll " + game.vars().random_V);
 		game.tick(1);
 		assertTrue(!game.vars().Power.contains("normal"), game.vars().Power);
 		assertEquals(game.vars().Power, game.clientVars().Power);
