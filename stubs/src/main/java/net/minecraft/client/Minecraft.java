@@ -88,7 +88,7 @@ public class Minecraft {
 
 	public List<ResourceLocation> renderArm(HumanoidArm arm) {
 		RecordingBufferSource bufferSource = new RecordingBufferSource();
-		NeoForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), bufferSource, FULL_BRIGHT, player, arm));
+		NeoForge.EVENT_BUS.post(new RenderArmEvent(new PoseStack(), bufferSource, FULL_BRIGHT, arm));
 		return bufferSource.drawn;
 	}
 

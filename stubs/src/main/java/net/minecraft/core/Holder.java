@@ -10,10 +10,6 @@ public interface Holder<T> {
 		return value() == other.value();
 	}
 
-	static <T> Holder<T> direct(T value) {
-		return () -> value;
-	}
-
 	class Reference<T> implements Holder<T> {
 		private final ResourceKey<T> key;
 		private final T value;

@@ -162,18 +162,17 @@ public class MinecraftServer {
 			NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, wasDeath));
 			connectClient(player);
 			level.addFreshEntity(player);
-			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, !wasDeath));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 			return player;
 		});
 	}
 
 	public void changeDimension(ServerPlayer player, ResourceKey<Level> to) {
 		executeBlocking(() -> {
-			ResourceKey<Level> from = player.level().dimension();
 			player.level().removeEntity(player);
 			connectClient(player, to);
 			getLevel(to).addFreshEntity(player);
-			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from, to));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
 		});
 	}
 

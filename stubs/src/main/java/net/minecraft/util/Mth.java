@@ -6,14 +6,6 @@ public class Mth {
 		return Math.min(Math.max(value, min), max);
 	}
 
-	public static double clamp(double value, double min, double max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
-	public static float clamp(float value, float min, float max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
 	public static int nextInt(RandomSource random, int min, int max) {
 		return min >= max ? min : random.nextInt(max - min + 1) + min;
 	}

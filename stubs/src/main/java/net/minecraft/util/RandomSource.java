@@ -14,10 +14,6 @@ public class RandomSource {
 		return random.nextInt(bound);
 	}
 
-	public int nextInt(int min, int max) {
-		return min + random.nextInt(max - min);
-	}
-
 	public float nextFloat() {
 		return random.nextFloat();
 	}

@@ -8,14 +8,13 @@ public class PoseStack {
 	private final Deque<float[]> poses = new ArrayDeque<>();
 
 	public PoseStack() {
-		poses.addLast(new float[] {1.0F, 1.0F, 1.0F});
+		poses.addLast(new float[] {1.0F, 1.0F});
 	}
 
 	public void scale(float x, float y, float z) {
 		float[] scale = poses.getLast();
 		scale[0] *= x;
 		scale[1] *= y;
-		scale[2] *= z;
 	}
 
 	public float scaleX() {
@@ -24,9 +23,5 @@ public class PoseStack {
 
 	public float scaleY() {
 		return poses.getLast()[1];
-	}
-
-	public float scaleZ() {
-		return poses.getLast()[2];
 	}
 }

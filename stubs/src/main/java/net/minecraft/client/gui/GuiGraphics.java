@@ -29,14 +29,14 @@ public class GuiGraphics {
 	}
 
 	public void blit(RenderPipeline pipeline, ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-		blits.add(new Blit(texture, x, y, u, v, width, height));
+		blits.add(new Blit(texture, x, y, v, height));
 	}
 
 	public void drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
 		strings.add(new DrawnString(text.getString(), x, y));
 	}
 
-	public record Blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height) {
+	public record Blit(ResourceLocation texture, int x, int y, float v, int height) {
 	}
 
 	public record DrawnString(String text, int x, int y) {

@@ -10,7 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
-import net.minecraft.util.RandomSource;
 
 public class ParticleEngine {
 	public final List<Particle> particles = new ArrayList<>();
@@ -48,11 +47,6 @@ public class ParticleEngine {
 		@Override
 		public TextureAtlasSprite get(int age, int lifetime) {
 			return sprites.get(age * (sprites.size() - 1) / lifetime);
-		}
-
-		@Override
-		public TextureAtlasSprite get(RandomSource random) {
-			return sprites.get(random.nextInt(sprites.size()));
 		}
 	}
 }

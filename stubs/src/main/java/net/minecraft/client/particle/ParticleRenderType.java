@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ParticleRenderType: the named sheets particles are drawn with.
+// Stand-in for Minecraft's ParticleRenderType: the sheet particles are drawn with.
 package net.minecraft.client.particle;
 
-public record ParticleRenderType(String name) {
-	public static final ParticleRenderType PARTICLE_SHEET_OPAQUE = new ParticleRenderType("PARTICLE_SHEET_OPAQUE");
-	public static final ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType("PARTICLE_SHEET_TRANSLUCENT");
+public class ParticleRenderType {
+	public static final ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureSheetParticle: a particle drawn as a quad of a given size with a sprite from its sprite set.
+// Stand-in for Minecraft's TextureSheetParticle: a particle drawn as a quad of a given size (its sprite frame is not kept here).
 package net.minecraft.client.particle;
 
 import java.util.Random;
@@ -8,7 +8,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends Particle {
 	private static final Random RANDOM = new Random();
-	protected TextureAtlasSprite sprite;
 	protected float quadSize = 0.1F * (RANDOM.nextFloat() * 0.5F + 0.5F) * 2.0F;
 
 	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) {
@@ -20,7 +19,6 @@ public abstract class TextureSheetParticle extends Particle {
 	}
 
 	protected void setSprite(TextureAtlasSprite sprite) {
-		this.sprite = sprite;
 	}
 
 	public void setSpriteFromAge(SpriteSet sprites) {

@@ -7,14 +7,14 @@ import javax.annotation.Nullable;
 
 public class DamageSources {
 	public DamageSource generic() {
-		return new DamageSource("generic", null, null);
+		return new DamageSource(null);
 	}
 
 	public DamageSource genericKill() {
-		return new DamageSource("genericKill", null, null);
+		return new DamageSource(null);
 	}
 
 	public DamageSource arrow(Entity arrow, @Nullable Entity owner) {
-		return new DamageSource("arrow", arrow, owner);
+		return new DamageSource(owner);
 	}
 }

@@ -21,7 +21,7 @@ public abstract class Entity extends AttachmentHolder {
 	private float xRot, yRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean onGround = true;
-	private boolean sprinting, shiftKeyDown, noGravity, silent, inWater;
+	private boolean sprinting, shiftKeyDown, noGravity, inWater;
 	private int remainingFireTicks;
 	private boolean removed;
 	private CompoundTag persistentData;
@@ -138,10 +138,6 @@ public abstract class Entity extends AttachmentHolder {
 		this.deltaMovement = deltaMovement;
 	}
 
-	public void setDeltaMovement(double x, double y, double z) {
-		setDeltaMovement(new Vec3(x, y, z));
-	}
-
 	public void push(double x, double y, double z) {
 		setDeltaMovement(deltaMovement.add(x, y, z));
 	}
@@ -178,12 +174,7 @@ public abstract class Entity extends AttachmentHolder {
 		this.noGravity = noGravity;
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean silent) {
-		this.silent = silent;
 	}
 
 	public boolean isInWater() {
@@ -220,10 +211,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public double distanceToSqr(Vec3 pos) {
 		return position().distanceToSqr(pos);
-	}
-
-	public float distanceTo(Entity other) {
-		return (float) position().distanceTo(other.position());
 	}
 
 	public void tick() {

@@ -1,19 +1,13 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and its enchantments.
+// Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.enchantment.Enchantment;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 	private final Item item;
 	private int count;
-	private final Map<Holder<Enchantment>, Integer> enchantments = new LinkedHashMap<>();
 
 	public ItemStack(ItemLike item) {
 		this(item, 1);
@@ -26,10 +20,6 @@ public final class ItemStack {
 
 	public Item getItem() {
 		return isEmpty() ? Items.AIR : item;
-	}
-
-	public boolean is(Item other) {
-		return getItem() == other;
 	}
 
 	public boolean isEmpty() {
@@ -47,21 +37,10 @@ public final class ItemStack {
 	public ItemStack copy() {
 		if (isEmpty())
 			return EMPTY;
-		ItemStack copy = new ItemStack(item, count);
-		copy.enchantments.putAll(enchantments);
-		return copy;
+		return new ItemStack(item, count);
 	}
 
 	public void enchant(Holder<Enchantment> enchantment, int level) {
-		enchantments.put(enchantment, level);
-	}
-
-	public int getEnchantmentLevel(Holder<Enchantment> enchantment) {
-		return enchantments.getOrDefault(enchantment, 0);
-	}
-
-	public boolean onEntitySwing(LivingEntity entity, InteractionHand hand) {
-		return getItem().onEntitySwing(this, entity, hand);
 	}
 
 	@Override

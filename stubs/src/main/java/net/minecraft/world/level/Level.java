@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -33,7 +32,6 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final boolean isClientSide;
 	private final Map<Integer, Entity> entities = new LinkedHashMap<>();
-	private final RandomSource random = RandomSource.create();
 	private final DamageSources damageSources = new DamageSources();
 	private int rawBrightness = 15;
 	public final List<Recorded> recorded = new ArrayList<>();
@@ -66,11 +64,6 @@ public abstract class Level implements LevelAccessor {
 
 	public RegistryAccess registryAccess() {
 		return RegistryAccess.BUILT_IN;
-	}
-
-	@Override
-	public RandomSource getRandom() {
-		return random;
 	}
 
 	public DamageSources damageSources() {

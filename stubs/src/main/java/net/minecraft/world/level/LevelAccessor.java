@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
@@ -18,6 +17,4 @@ public interface LevelAccessor {
 	boolean isClientSide();
 
 	int getMaxLocalRawBrightness(BlockPos pos);
-
-	RandomSource getRandom();
 }

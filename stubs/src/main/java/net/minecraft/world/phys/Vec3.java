@@ -40,10 +40,6 @@ public class Vec3 {
 		return Math.sqrt(x * x + y * y + z * z);
 	}
 
-	public double distanceTo(Vec3 v) {
-		return Math.sqrt(distanceToSqr(v));
-	}
-
 	public double distanceToSqr(Vec3 v) {
 		double dx = v.x - x, dy = v.y - y, dz = v.z - z;
 		return dx * dx + dy * dy + dz * dz;

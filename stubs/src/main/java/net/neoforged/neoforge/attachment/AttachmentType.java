@@ -18,10 +18,6 @@ public class AttachmentType<T> {
 		return new Builder<>(defaultValue, true);
 	}
 
-	public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-		return new Builder<>(defaultValue, false);
-	}
-
 	T createDefault() {
 		return defaultValue.get();
 	}

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.stream.Stream;
 
-import net.minecraft.client.model.geom.builders.CubeDeformation;
 
 public final class ModelPart {
 	public float x;
@@ -70,6 +69,6 @@ public final class ModelPart {
 			child.render(poseStack, buffer, packedLight, packedOverlay);
 	}
 
-	public record Cube(int texU, int texV, float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
+	public static class Cube {
 	}
 }

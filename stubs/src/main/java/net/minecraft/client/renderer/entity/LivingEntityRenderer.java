@@ -30,8 +30,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		state.yRot = entity.getYRot();
 		state.xRot = entity.getXRot();
 		state.scale = entity.getScale();
-		state.ageScale = entity.getAgeScale();
-		state.isBaby = entity.isBaby();
 		state.isInvisible = entity.isInvisible();
 	}
 

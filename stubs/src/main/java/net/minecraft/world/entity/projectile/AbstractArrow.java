@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow: a projectile with damage, crit flag, pickup rule and the weapon that fired it.
+// Stand-in for Minecraft's AbstractArrow: a projectile that hurts what it hits by its base damage, with a pickup rule.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.server.level.ServerLevel;
@@ -13,8 +13,6 @@ import javax.annotation.Nullable;
 public abstract class AbstractArrow extends Projectile {
 	public Pickup pickup = Pickup.DISALLOWED;
 	private double baseDamage = 2;
-	private boolean critArrow;
-	private ItemStack firedFromWeapon;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
 		super(type, level);
@@ -23,7 +21,6 @@ public abstract class AbstractArrow extends Projectile {
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, double x, double y, double z, Level level, ItemStack pickupItemStack, @Nullable ItemStack firedFromWeapon) {
 		this(type, level);
 		setPos(x, y, z);
-		this.firedFromWeapon = firedFromWeapon;
 	}
 
 	protected abstract ItemStack getDefaultPickupItem();
@@ -32,21 +29,7 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = baseDamage;
 	}
 
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
 	public void setCritArrow(boolean critArrow) {
-		this.critArrow = critArrow;
-	}
-
-	public boolean isCritArrow() {
-		return critArrow;
-	}
-
-	@Nullable
-	public ItemStack getWeaponItem() {
-		return firedFromWeapon;
 	}
 
 	@Override

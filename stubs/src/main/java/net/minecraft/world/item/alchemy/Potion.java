@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potion: a name and its effects.
+// Stand-in for Minecraft's Potion: its effects.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.world.effect.MobEffectInstance;
@@ -6,16 +6,10 @@ import net.minecraft.world.effect.MobEffectInstance;
 import java.util.List;
 
 public class Potion {
-	private final String name;
 	private final List<MobEffectInstance> effects;
 
 	public Potion(String name, MobEffectInstance... effects) {
-		this.name = name;
 		this.effects = List.of(effects);
-	}
-
-	public String name() {
-		return name;
 	}
 
 	public List<MobEffectInstance> getEffects() {

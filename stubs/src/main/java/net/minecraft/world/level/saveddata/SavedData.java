@@ -20,11 +20,7 @@ public abstract class SavedData {
 		return dirty;
 	}
 
-	public record Context(@Nullable ServerLevel level, long worldSeed) {
-		public Context(ServerLevel level) {
-			this(level, 0);
-		}
-
+	public record Context(@Nullable ServerLevel level) {
 		public ServerLevel levelOrThrow() {
 			if (level == null)
 				throw new IllegalStateException("No level in this context");

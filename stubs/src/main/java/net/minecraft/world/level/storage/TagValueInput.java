@@ -5,8 +5,6 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.ProblemReporter;
 
-import java.util.Optional;
-
 public class TagValueInput implements ValueInput {
 	private final CompoundTag tag;
 
@@ -36,10 +34,5 @@ public class TagValueInput implements ValueInput {
 	@Override
 	public String getStringOr(String key, String fallback) {
 		return tag.getStringOr(key, fallback);
-	}
-
-	@Override
-	public Optional<ValueInput> child(String key) {
-		return tag.getCompound(key).map(TagValueInput::new);
 	}
 }

@@ -40,13 +40,6 @@ public class TagValueOutput implements ValueOutput {
 		tag.putString(key, value);
 	}
 
-	@Override
-	public ValueOutput child(String key) {
-		CompoundTag child = new CompoundTag();
-		tag.put(key, child);
-		return new TagValueOutput(child);
-	}
-
 	public CompoundTag buildResult() {
 		return tag;
 	}

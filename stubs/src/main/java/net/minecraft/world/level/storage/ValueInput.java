@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ValueInput.
 package net.minecraft.world.level.storage;
 
-import java.util.Optional;
-
 public interface ValueInput {
 	boolean getBooleanOr(String key, boolean fallback);
 
@@ -11,6 +9,4 @@ public interface ValueInput {
 	int getIntOr(String key, int fallback);
 
 	String getStringOr(String key, String fallback);
-
-	Optional<ValueInput> child(String key);
 }

@@ -9,6 +9,4 @@ public interface ValueOutput {
 	void putInt(String key, int value);
 
 	void putString(String key, String value);
-
-	ValueOutput child(String key);
 }

@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
@@ -13,14 +12,12 @@ public class RenderArmEvent extends Event implements ICancellableEvent {
 	private final PoseStack poseStack;
 	private final MultiBufferSource multiBufferSource;
 	private final int packedLight;
-	private final Player player;
 	private final HumanoidArm arm;
 
-	public RenderArmEvent(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, Player player, HumanoidArm arm) {
+	public RenderArmEvent(PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight, HumanoidArm arm) {
 		this.poseStack = poseStack;
 		this.multiBufferSource = multiBufferSource;
 		this.packedLight = packedLight;
-		this.player = player;
 		this.arm = arm;
 	}
 
@@ -34,10 +31,6 @@ public class RenderArmEvent extends Event implements ICancellableEvent {
 
 	public int getPackedLight() {
 		return packedLight;
-	}
-
-	public Player getPlayer() {
-		return player;
 	}
 
 	public HumanoidArm getArm() {

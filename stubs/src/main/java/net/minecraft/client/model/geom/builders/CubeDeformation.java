@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's CubeDeformation: how much a cube grows on each axis.
+// Stand-in for Minecraft's CubeDeformation: how much a cube grows (not drawn here).
 package net.minecraft.client.model.geom.builders;
 
-public record CubeDeformation(float growX, float growY, float growZ) {
+public class CubeDeformation {
 	public static final CubeDeformation NONE = new CubeDeformation(0.0F);
 
 	public CubeDeformation(float grow) {
-		this(grow, grow, grow);
 	}
 }

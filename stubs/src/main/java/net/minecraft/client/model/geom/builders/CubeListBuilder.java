@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: collects a part's cubes, each with the texture offset set before it.
+// Stand-in for Minecraft's CubeListBuilder: collects a part's cubes.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
@@ -8,21 +8,17 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class CubeListBuilder {
 	private final List<ModelPart.Cube> cubes = new ArrayList<>();
-	private int xTexOffs;
-	private int yTexOffs;
 
 	public static CubeListBuilder create() {
 		return new CubeListBuilder();
 	}
 
 	public CubeListBuilder texOffs(int xTexOffs, int yTexOffs) {
-		this.xTexOffs = xTexOffs;
-		this.yTexOffs = yTexOffs;
 		return this;
 	}
 
 	public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
-		cubes.add(new ModelPart.Cube(xTexOffs, yTexOffs, x, y, z, width, height, depth, deformation));
+		cubes.add(new ModelPart.Cube());
 		return this;
 	}
 

@@ -1,13 +1,9 @@
 // Stand-in for Minecraft's EntityRenderState: what a renderer extracted from an entity to draw it.
 package net.minecraft.client.renderer.entity.state;
 
-import net.minecraft.world.entity.EntityType;
-
 public class EntityRenderState {
-	public EntityType<?> entityType;
 	public double x;
 	public double y;
 	public double z;
-	public float ageInTicks;
 	public boolean isInvisible;
 }

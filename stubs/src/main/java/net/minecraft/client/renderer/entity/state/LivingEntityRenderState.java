@@ -4,9 +4,5 @@ package net.minecraft.client.renderer.entity.state;
 public class LivingEntityRenderState extends EntityRenderState {
 	public float yRot;
 	public float xRot;
-	public float walkAnimationPos;
-	public float walkAnimationSpeed;
 	public float scale = 1.0F;
-	public float ageScale = 1.0F;
-	public boolean isBaby;
 }
