@@ -199,7 +199,7 @@ public class MinecraftServer {
 		CompoundTag tag = new CompoundTag();
 		for (var id : NeoForgeRegistries.ATTACHMENT_TYPES.keySet()) {
 			AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.getValue(id);
-			if (type.isSerializable() && player.hasData(type)) {
+			if (player.hasData(type)) {
 				TagValueOutput output = TagValueOutput.createWithoutContext(ProblemReporter.DISCARDING);
 				((ValueIOSerializable) player.getData(type)).serialize(output);
 				tag.put(id.toString(), output.buildResult());

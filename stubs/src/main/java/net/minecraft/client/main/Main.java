@@ -126,7 +126,7 @@ public class Main {
 
 	private void printAttachment(ResourceLocation id) {
 		AttachmentType<?> type = NeoForgeRegistries.ATTACHMENT_TYPES.getValue(id);
-		if (type.isSerializable() && Minecraft.getInstance().player.getData(type) instanceof ValueIOSerializable data) {
+		if (Minecraft.getInstance().player.getData(type) instanceof ValueIOSerializable data) {
 			TagValueOutput output = TagValueOutput.createWithoutContext(ProblemReporter.DISCARDING);
 			data.serialize(output);
 			System.out.println(id + " " + output.buildResult());
