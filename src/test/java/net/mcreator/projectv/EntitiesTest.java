@@ -22,6 +22,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import org.junit.jupiter.api.Test;
@@ -30,15 +31,16 @@ class EntitiesTest {
 	@Test
 	void projectilesHitALivingEntityAndCallTheirOnHitProcedures() {
 		Game game = new Game();
-		Zombie dagger = shootAt(game, ProjectVModEntities.BLOODDAGGER.get(), 3);
-		Zombie beam = shootAt(game, ProjectVModEntities.FIREBEAM.get(), 6);
-		Zombie stream = shootAt(game, ProjectVModEntities.FIRESTREAM.get(), 9);
-		Zombie removed = shootAt(game, ProjectVModEntities.POWERREMOVE.get(), 12);
+		Zombie dagger = shootAt(game, ProjectVModEntities.BLOODDAGGER.get(), game.spawn(EntityType.ZOMBIE, 5), 3);
+		Zombie beam = shootAt(game, ProjectVModEntities.FIREBEAM.get(), game.spawn(EntityType.ZOMBIE, 5), 6);
+		Zombie stream = shootAt(game, ProjectVModEntities.FIRESTREAM.get(), game.spawn(EntityType.ZOMBIE, 5), 9);
+		game.power("speedster");
+		shootAt(game, ProjectVModEntities.POWERREMOVE.get(), game.player, 12);
 		game.tick(3);
 		assertTrue(dagger.getHealth() < dagger.getMaxHealth());
 		assertTrue(beam.getRemainingFireTicks() > 100 && beam.getRemainingFireTicks() <= 120, "6 seconds");
 		assertTrue(stream.getRemainingFireTicks() > 140 && stream.getRemainingFireTicks() <= 160, "8 seconds");
-		assertEquals("normal", removed.getData(ProjectVModVariables.PLAYER_VARIABLES).Power);
+		assertEquals("normal", game.vars().Power, "the power list keeps it removed");
 	}
 
 	@Test
@@ -84,16 +86,15 @@ class EntitiesTest {
 		assertEquals(Set.of(ResourceLocation.parse("project_v:textures/entities/rock.png")), Set.copyOf(Minecraft.getInstance().renderArm(HumanoidArm.RIGHT)));
 	}
 
-	private static Zombie shootAt(Game game, EntityType<? extends AbstractArrow> type, double x) {
-		Zombie zombie = game.spawn(EntityType.ZOMBIE, 5);
+	private static <T extends LivingEntity> T shootAt(Game game, EntityType<? extends AbstractArrow> type, T target, double x) {
 		game.server(() -> {
-			zombie.setPos(x, zombie.getY(), zombie.getZ());
+			target.setPos(x, target.getY(), target.getZ());
 			AbstractArrow arrow = type.create(game.level(), EntitySpawnReason.COMMAND);
-			arrow.setPos(x, zombie.getY() + 1, zombie.getZ() - 2);
+			arrow.setPos(x, target.getY() + 1, target.getZ() - 2);
 			arrow.shoot(0, 0, 1, 2, 0);
 			game.level().addFreshEntity(arrow);
 		});
-		return zombie;
+		return target;
 	}
 
 	private static List<String> draw(Entity entity, PoseStack pose) {

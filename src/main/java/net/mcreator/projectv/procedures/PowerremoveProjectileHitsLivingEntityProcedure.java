@@ -10,6 +10,7 @@ public class PowerremoveProjectileHitsLivingEntityProcedure {
 		{
 			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.Power = "normal";
+			_vars.Power_number = 0;
 			_vars.markSyncDirty();
 		}
 	}
