@@ -27,12 +27,10 @@ class VirusTest {
 		game.tick(20);
 		assertTrue(game.player.hasEffect(ProjectVModMobEffects.SUPE_VIRUS), "an infected supe keeps it");
 		assertTrue(game.clientVars().infected);
-		game.vars(v -> {
-			v.infected = false;
-			v.immune = true;
-		});
+		game.vars(v -> v.immune = true);
 		game.tick(1);
-		assertFalse(game.player.hasEffect(ProjectVModMobEffects.SUPE_VIRUS), "taken off once cured and immune");
+		assertFalse(game.player.hasEffect(ProjectVModMobEffects.SUPE_VIRUS), "taken off once immune");
+		assertFalse(game.vars().infected, "and cured");
 	}
 
 	private static void drink(Game game) {

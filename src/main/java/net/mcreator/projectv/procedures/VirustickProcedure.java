@@ -29,16 +29,15 @@ public class VirustickProcedure {
 		if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).infected) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(ProjectVModMobEffects.SUPE_VIRUS, 1, 1));
-		} else {
-			if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power.contains("normal") || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).immune) {
-				{
-					ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
-					_vars.infected = false;
-					_vars.markSyncDirty();
-				}
-				if (entity instanceof LivingEntity _entity)
-					_entity.removeEffect(ProjectVModMobEffects.SUPE_VIRUS);
+		}
+		if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power.contains("normal") || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).immune) {
+			{
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				_vars.infected = false;
+				_vars.markSyncDirty();
 			}
+			if (entity instanceof LivingEntity _entity)
+				_entity.removeEffect(ProjectVModMobEffects.SUPE_VIRUS);
 		}
 	}
 }
