@@ -12,6 +12,8 @@ import net.mcreator.projectv.procedures.Ability2OnKeyPressedProcedure;
 import net.mcreator.projectv.procedures.Ability4OnKeyPressedProcedure;
 import net.mcreator.projectv.procedures.Ability4OnKeyReleasedProcedure;
 import net.mcreator.projectv.procedures.KeytoggleProcedure;
+import net.mcreator.projectv.procedures.ReturninvisProcedure;
+import net.mcreator.projectv.procedures.ReturnyawProcedure;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
@@ -263,6 +265,7 @@ class PowersBTest {
 		game.key(KeytoggleProcedure::execute);
 		game.tick(1);
 		assertTrue(game.clientVars().invis);
+		assertEquals("true", ReturninvisProcedure.execute(game.player));
 		game.key(KeytoggleProcedure::execute);
 		assertFalse(game.vars().invis);
 		assertEquals(30, maxHealth(game));
@@ -292,6 +295,8 @@ class PowersBTest {
 		Game game = game("normal");
 		assertEquals("normal", game.clientVars().Power);
 		assertTrue(game.hud().blits.isEmpty() && game.hud().strings.isEmpty());
+		game.server(() -> game.player.setYRot(90));
+		assertEquals("90", ReturnyawProcedure.execute(game.player));
 		game.vars(v -> {
 			v.Power = "test";
 			v.Power_number = -1;

@@ -1,7 +1,5 @@
 package net.mcreator.projectv.procedures;
 
-import java.text.DecimalFormat;
-
 import net.mcreator.projectv.network.ProjectVModVariables;
 import net.minecraft.world.entity.Entity;
 
@@ -9,6 +7,6 @@ public class ReturninvisProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return new DecimalFormat("##.##").format((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).invis);
+		return "" + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).invis;
 	}
 }

@@ -8,6 +8,6 @@ public class ReturnyawProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return new DecimalFormat("##.##").format(entity.getXRot());
+		return new DecimalFormat("##.##").format(entity.getYRot());
 	}
 }
