@@ -33,8 +33,10 @@ public class TriggerscreamonProcedure {
 			Vec3 _pos = entity.getEyePosition().add(_look.scale(_i));
 			if (entity.level() instanceof ServerLevel _level)
 				_level.sendParticles((SimpleParticleType) (ProjectVModParticleTypes.SONICSCREAMPARTICLE.get()), _pos.x, _pos.y, _pos.z, 2, 0.2, 0.2, 0.2, 0);
-			for (LivingEntity entityiterator : entity.level().getEntitiesOfClass(LivingEntity.class, new AABB(_pos, _pos).inflate(1), e -> e != entity))
+			for (LivingEntity entityiterator : entity.level().getEntitiesOfClass(LivingEntity.class, new AABB(_pos, _pos).inflate(1), e -> e != entity)) {
 				entityiterator.setDeltaMovement(_look.scale(1.5));
+				entityiterator.hurtMarked = true;
+			}
 		}
 		{
 			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);

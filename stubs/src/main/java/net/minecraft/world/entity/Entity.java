@@ -27,6 +27,7 @@ public abstract class Entity extends AttachmentHolder {
 	private CompoundTag persistentData;
 	public double fallDistance;
 	public int tickCount;
+	public boolean hurtMarked;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;
