@@ -18,7 +18,7 @@ public class Ability2OnKeyPressedProcedure {
 		}
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("homelander")) {
 			{
-				ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.test_laser = true;
 				_vars.markSyncDirty();
 			}
@@ -32,7 +32,7 @@ public class Ability2OnKeyPressedProcedure {
 			}
 			ProjectVMod.queueServerWork(26, () -> {
 				{
-					ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+					ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 					_vars.laser_sound = true;
 					_vars.markSyncDirty();
 				}

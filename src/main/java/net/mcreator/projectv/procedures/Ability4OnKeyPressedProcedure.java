@@ -11,7 +11,7 @@ public class Ability4OnKeyPressedProcedure {
 		}
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("homelander")) {
 			{
-				ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.x_ray = true;
 				_vars.markSyncDirty();
 			}

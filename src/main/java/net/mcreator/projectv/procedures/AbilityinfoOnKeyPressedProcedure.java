@@ -9,7 +9,7 @@ public class AbilityinfoOnKeyPressedProcedure {
 			return;
 		}
 		{
-			ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.info_page = true;
 			_vars.markSyncDirty();
 		}

@@ -9,7 +9,7 @@ public class AbilityinfoOnKeyReleasedProcedure {
 			return;
 		}
 		{
-			ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.info_page = false;
 			_vars.markSyncDirty();
 		}

@@ -58,7 +58,7 @@ public class ActivateflightProcedure {
 		}
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flight_speed != 0) {
 			{
-				ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.flight_speed = (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flight_speed - 1;
 				_vars.markSyncDirty();
 			}

@@ -10,13 +10,13 @@ public class ActivateinvisProcedure {
 		}
 		if (!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).invis) {
 			{
-				ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.invis = true;
 				_vars.markSyncDirty();
 			}
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).invis) {
 			{
-				ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.invis = false;
 				_vars.markSyncDirty();
 			}

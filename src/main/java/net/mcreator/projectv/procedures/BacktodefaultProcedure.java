@@ -12,7 +12,7 @@ public class BacktodefaultProcedure {
 			return;
 		}
 		{
-			ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.Power_number = 0;
 			_vars.markSyncDirty();
 		}
@@ -27,7 +27,7 @@ public class BacktodefaultProcedure {
 		if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 			_livEnt.getAttribute(Attributes.MAX_HEALTH).setBaseValue(20);
 		{
-			ProjectVModVariables.PlayerVariables _vars = (ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.flight_state_storm = false;
 			_vars.flight_state_home = false;
 			_vars.invis = false;

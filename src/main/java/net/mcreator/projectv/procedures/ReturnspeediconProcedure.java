@@ -7,6 +7,6 @@ public class ReturnspeediconProcedure {
 	public static double execute(Entity entity) {
 		if (entity == null)
 			return 0;
-		return ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).speed_level;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).speed_level;
 	}
 }

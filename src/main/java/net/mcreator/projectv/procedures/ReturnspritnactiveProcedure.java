@@ -7,7 +7,7 @@ public class ReturnspritnactiveProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).cooldown_punch == 0
-				&& ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).soldier_rush == true;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).cooldown_punch == 0
+				&& (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).soldier_rush == true;
 	}
 }

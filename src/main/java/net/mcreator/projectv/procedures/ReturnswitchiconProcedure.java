@@ -7,6 +7,6 @@ public class ReturnswitchiconProcedure {
 	public static double execute(Entity entity) {
 		if (entity == null)
 			return 0;
-		return ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).switch_icon;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).switch_icon;
 	}
 }

@@ -9,6 +9,6 @@ public class ReturntestProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		return new DecimalFormat("##.##").format(((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).sonic_clap_icon);
+		return new DecimalFormat("##.##").format((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).sonic_clap_icon);
 	}
 }

@@ -36,49 +36,49 @@ public class RockformtickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin) {
+		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin) {
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 1, 1, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 1, 2, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 1, 3, (false), (false)));
-			if (!entity.onGround() && entity.fallDistance > ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance) {
+			if (!entity.onGround() && entity.fallDistance > (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance) {
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.stored_fall_distance = (double) entity.fallDistance;
 				_vars.markSyncDirty();
 			}
-			if (entity.onGround() && ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 10) {
+			if (entity.onGround() && (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 10) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 1, 20, (false), (false)));
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.CLOUD, x, y, z,
-							(int) (40 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.5),
-							1 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
-							1 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
-							1 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1, 0);
+							(int) (40 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.5),
+							1 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
+							1 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
+							1 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1, 0);
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.LARGE_SMOKE, x, y, z,
-							(int) (10 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.5),
-							1 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
-							1 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
-							1 + ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1, 0);
-				if (((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 0
-						&& ((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance < 200) {
+							(int) (10 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.5),
+							1 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
+							1 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1,
+							1 + (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1, 0);
+				if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 0
+						&& (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance < 200) {
 					if (world instanceof Level _level && !_level.isClientSide())
-						_level.explode(null, x, y, z, (float) (((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1),
+						_level.explode(null, x, y, z, (float) ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance * 0.1),
 								Level.ExplosionInteraction.BLOCK);
 					{
 						Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world
-								.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES))
+								.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(((entity.getData(ProjectVModVariables.PLAYER_VARIABLES))
 										.stored_fall_distance * 0.25 / 2d)), e -> true)
 								.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
-							if (!((ProjectVModVariables.PlayerVariables) entityiterator.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("rock")) {
+							if (!(entityiterator.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("rock")) {
 								entityiterator.setDeltaMovement(
 										new Vec3(0,
-												((((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance)) * 0.025, 0));
+												(((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance)) * 0.025, 0));
 							}
 						}
 					}
@@ -91,7 +91,7 @@ public class RockformtickProcedure {
 								.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(10.0), e -> true)
 								.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
-							if (!((ProjectVModVariables.PlayerVariables) entityiterator.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("rock")) {
+							if (!(entityiterator.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("rock")) {
 								entityiterator.setDeltaMovement(new Vec3(0, 20, 0));
 							}
 						}
@@ -104,7 +104,7 @@ public class RockformtickProcedure {
 				}
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.GRAVITY))
 					_entity.getAttribute(Attributes.GRAVITY).setBaseValue(0.08);
-			} else if (entity.onGround() && !(((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 10)) {
+			} else if (entity.onGround() && !((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 10)) {
 				{
 					ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 					_vars.stored_fall_distance = (double) 0;
@@ -120,11 +120,11 @@ public class RockformtickProcedure {
 							: 0) + 0.05);
 			}
 		}
-		if (((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("rock")) {
-			if (!((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin) {
+		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("rock")) {
+			if (!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin) {
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 					_entity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
-			} else if ((((ProjectVModVariables.PlayerVariables) entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin)) {
+			} else if (((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin)) {
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 					_entity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(50);
 			}
