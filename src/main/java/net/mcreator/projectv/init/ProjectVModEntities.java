@@ -30,7 +30,7 @@ public class ProjectVModEntities {
 	public static final DeferredHolder<EntityType<?>, EntityType<PowerremoveEntity>> POWERREMOVE = register("powerremove", EntityType.Builder.<PowerremoveEntity>of(PowerremoveEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath(ProjectVMod.MODID, registryname))));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath(ProjectVMod.MODID, registryname))));
 	}
 
 	@SubscribeEvent

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -34,7 +33,7 @@ public class BlooddaggerthrowProcedure {
 				Level projectileLevel = _shootFrom.level();
 				if (!projectileLevel.isClientSide()) {
 					Projectile _entityToSpawn = initArrowProjectile(new BlooddaggerEntity(ProjectVModEntities.BLOODDAGGER.get(), 0, 0, 0, projectileLevel,
-							createArrowWeaponItemStack(projectileLevel, 1, (byte) 0)), _shootFrom, ((float) 5),
+							createArrowWeaponItemStack(projectileLevel, 1, (byte) 0)), _shootFrom, 5,
 							true, false, false, AbstractArrow.Pickup.DISALLOWED);
 					_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
 					_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 2, 5);
@@ -44,10 +43,10 @@ public class BlooddaggerthrowProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:dagger")),
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:dagger")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:dagger")),
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:dagger")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}

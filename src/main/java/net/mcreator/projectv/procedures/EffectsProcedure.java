@@ -32,11 +32,11 @@ public class EffectsProcedure {
 			if (entity instanceof LivingEntity _livingEntity33 && _livingEntity33.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity33.getAttribute(Attributes.MAX_HEALTH).setBaseValue(80);
 			if (entity instanceof LivingEntity _entity3 && !_entity3.level().isClientSide())
-				_entity3.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 5, (int) 2, (false), (false)));
+				_entity3.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 5, 2, (false), (false)));
 			if (entity instanceof LivingEntity _entity4 && !_entity4.level().isClientSide())
-				_entity4.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, (int) 3, (false), (false)));
+				_entity4.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, 3, (false), (false)));
 			if (entity instanceof LivingEntity _entity5 && !_entity5.level().isClientSide())
-				_entity5.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 5, (int) 1, (false), (false)));
+				_entity5.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 5, 1, (false), (false)));
 			(entity).fallDistance = 0;
 			{
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
@@ -45,7 +45,7 @@ public class EffectsProcedure {
 			}
 			if (entity.isSprinting()) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 1, (int) 10, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 1, 10, (false), (false)));
 			}
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("deep")) {
 			DeepeffectsProcedure.execute(entity);
@@ -55,7 +55,7 @@ public class EffectsProcedure {
 			if (entity instanceof LivingEntity _livingEntity54 && _livingEntity54.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity54.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, (int) 0, (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, 0, (false), (false)));
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("warrior")) {
 			WarrioreffectsProcedure.execute(entity);
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("starlight")) {

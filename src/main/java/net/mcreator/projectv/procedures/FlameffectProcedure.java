@@ -15,11 +15,11 @@ public class FlameffectProcedure {
 		double sy = 0;
 		double sz = 0;
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 10, (int) 1, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 10, 1, (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 10, (int) 1, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 10, 1, (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 10, (int) 1, (false), (false)));
+			_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 10, 1, (false), (false)));
 		if (entity instanceof LivingEntity _livingEntity15 && _livingEntity15.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 			_livingEntity15.getAttribute(Attributes.MAX_HEALTH).setBaseValue(50);
 		if (!entity.onGround()) {

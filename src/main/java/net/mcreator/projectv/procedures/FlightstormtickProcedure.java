@@ -12,7 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -63,7 +62,7 @@ public class FlightstormtickProcedure {
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flight_state_storm && !entity.isSprinting()) {
 			if ((entity.fallDistance) > 0) {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 1, (int) 5, (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 1, 5, (false), (false)));
 			}
 			(entity).setNoGravity(true);
 			(entity).fallDistance = 0;
@@ -79,10 +78,10 @@ public class FlightstormtickProcedure {
 					ProjectVModVariables.MapVariables.get(world).markSyncDirty();
 					if (world instanceof Level _level) {
 						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.bee.loop")),
+							_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.bee.loop")),
 									SoundSource.NEUTRAL, 0.5f, 0.5f);
 						} else {
-							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.bee.loop")),
+							_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.bee.loop")),
 									SoundSource.NEUTRAL, 0.5f, 0.5f, false);
 						}
 					}

@@ -221,7 +221,7 @@ public class GlasssyringeVRightclickedProcedure {
 										Level projectileLevel = _shootFrom.level();
 										if (!projectileLevel.isClientSide()) {
 											Projectile _entityToSpawn = initArrowProjectile(new BlooddaggerEntity(ProjectVModEntities.BLOODDAGGER.get(), 0, 0, 0, projectileLevel,
-													createArrowWeaponItemStack(projectileLevel, 1, (byte) 0)), _shootFrom, ((float) 5),
+													createArrowWeaponItemStack(projectileLevel, 1, (byte) 0)), _shootFrom, 5,
 													true, false, false, AbstractArrow.Pickup.DISALLOWED);
 											_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
 											_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 2, 100);

@@ -20,20 +20,20 @@ public class NoureffectProcedure {
 			_entity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(60);
 		if (entity instanceof LivingEntity _entity)
 			if (!_entity.level().isClientSide())
-				_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.RESISTANCE, (int) (10), (int) (1), (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 10, 1, (false), (false)));
 		if (entity instanceof LivingEntity _entity)
 			if (!_entity.level().isClientSide())
-				_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.STRENGTH, (int) (10), (int) (2), (false), (false)));
+				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 10, 2, (false), (false)));
 		if ((entity.isSprinting())) {
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.SPEED, (int) (1), (int) (5), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 1, 5, (false), (false)));
 		}
 		// In darkness the entity turns invisible
 		if (world.getMaxLocalRawBrightness(BlockPos.containing(x, y, z)) < 7) {
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.INVISIBILITY, (int) (2), (int) (1), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 2, 1, (false), (false)));
 		}
 	}
 }

@@ -32,17 +32,17 @@ public class RegenerationProcedure {
 				_entity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(30);
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.level().isClientSide())
-					_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.STRENGTH, (int) (10), (int) (1), (false), (false)));
+					_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 10, 1, (false), (false)));
 			if ((entity.isSprinting())) {
 				if (entity instanceof LivingEntity _entity)
 					if (!_entity.level().isClientSide())
-						_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.SPEED, (int) (1), (int) (3), (false), (false)));
+						_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 1, 3, (false), (false)));
 			}
 			// Regenerates while at low health and not swinging
 			if (((entity instanceof LivingEntity _livEnt34 ? _livEnt34.getHealth() : -1) <= 16) && (!((entity instanceof LivingEntity _livEnt37 && _livEnt37.swinging)))) {
 				if (entity instanceof LivingEntity _entity)
 					if (!_entity.level().isClientSide())
-						_entity.addEffect(new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.REGENERATION, (int) (20), (int) (15), (false), (false)));
+						_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 20, 15, (false), (false)));
 			}
 		}
 	}

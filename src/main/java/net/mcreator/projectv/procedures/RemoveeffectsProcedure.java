@@ -6,7 +6,6 @@ import net.mcreator.projectv.network.PlayPlayerAnimationMessage;
 import net.mcreator.projectv.network.ProjectVModVariables;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -49,7 +48,7 @@ public class RemoveeffectsProcedure {
 						tag.putBoolean("FirstPersonAnimation", false);
 					}
 				} else {
-					PacketDistributor.sendToPlayersInDimension((ServerLevel) (entity.level()), new PlayPlayerAnimationMessage(entity.getId(), "", false, false), new CustomPacketPayload[0]);
+					PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "", false, false));
 				}
 			}
 			{
@@ -81,7 +80,7 @@ public class RemoveeffectsProcedure {
 				_level.sendParticles(ParticleTypes.FLAME, x, y, z, 60, 3, 3, 3, 1);
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
-					_level.explode(null, x, y, z, (float) 8, Level.ExplosionInteraction.MOB);
+					_level.explode(null, x, y, z, 8, Level.ExplosionInteraction.MOB);
 				}
 			}
 		}

@@ -45,7 +45,7 @@ public class RockformtickProcedure {
 				_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 1, 3, (false), (false)));
 			if (!entity.onGround() && entity.fallDistance > (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance) {
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
-				_vars.stored_fall_distance = (double) entity.fallDistance;
+				_vars.stored_fall_distance = entity.fallDistance;
 				_vars.markSyncDirty();
 			}
 			if (entity.onGround() && (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 10) {
@@ -99,7 +99,7 @@ public class RockformtickProcedure {
 				}
 				{
 					ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
-					_vars.stored_fall_distance = (double) 0;
+					_vars.stored_fall_distance = 0;
 					_vars.markSyncDirty();
 				}
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.GRAVITY))
@@ -107,7 +107,7 @@ public class RockformtickProcedure {
 			} else if (entity.onGround() && !((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).stored_fall_distance > 10)) {
 				{
 					ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
-					_vars.stored_fall_distance = (double) 0;
+					_vars.stored_fall_distance = 0;
 					_vars.markSyncDirty();
 				}
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.GRAVITY))

@@ -4,7 +4,6 @@ import net.mcreator.projectv.ProjectVMod;
 import net.mcreator.projectv.network.PlayPlayerAnimationMessage;
 import net.mcreator.projectv.network.ProjectVModVariables;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -33,7 +32,7 @@ public class TempVeffectEffectExpiresProcedure {
 					data.putBoolean("ResetPlayerAnimation", true);
 					data.putBoolean("FirstPersonAnimation", false);
 				} else {
-					PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "", false, false), new CustomPacketPayload[0]);
+					PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "", false, false));
 				}
 			}
 			if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.STEP_HEIGHT))

@@ -10,10 +10,8 @@ import net.mcreator.projectv.network.ProjectVModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -44,7 +42,7 @@ public class TriggerbloodlossProcedure {
 					data.putBoolean("OverrideCurrentAnimation", true);
 					data.putBoolean("FirstPersonAnimation", true);
 				} else {
-					PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "project_v:bloodloss", true, true), new CustomPacketPayload[0]);
+					PacketDistributor.sendToPlayersInDimension((ServerLevel) entity.level(), new PlayPlayerAnimationMessage(entity.getId(), "project_v:bloodloss", true, true));
 				}
 			}
 			ProjectVMod.queueServerWork(20, () -> {
@@ -57,10 +55,10 @@ public class TriggerbloodlossProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.player.attack.sweep")),
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.player.attack.sweep")),
 							SoundSource.NEUTRAL, 1, 1.3f);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.player.attack.sweep")),
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.player.attack.sweep")),
 							SoundSource.NEUTRAL, 1, 1.3f, false);
 				}
 			}
@@ -73,11 +71,11 @@ public class TriggerbloodlossProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
-										(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:punch_swoosh")), SoundSource.NEUTRAL, 1,
+										BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:punch_swoosh")), SoundSource.NEUTRAL, 1,
 										0.5f);
 							} else {
 								_level.playLocalSound(x, y, z,
-										(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:punch_swoosh")),
+										BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("project_v:punch_swoosh")),
 										SoundSource.NEUTRAL, 1, 0.5f, false);
 							}
 						}

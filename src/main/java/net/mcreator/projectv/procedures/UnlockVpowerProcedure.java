@@ -24,7 +24,7 @@ public class UnlockVpowerProcedure {
 			InjectionProcedure.execute(world, x, y, z, entity);
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ProjectVModItems.GLASSSYRINGE_V.get()) {
 				if (entity instanceof LivingEntity _entity) {
-					ItemStack _setstack = ((ItemStack) new ItemStack(ProjectVModItems.GLASSSYRINGE.get())).copy();
+					ItemStack _setstack = new ItemStack(ProjectVModItems.GLASSSYRINGE.get()).copy();
 					_setstack.setCount(1);
 					_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof Player _player)

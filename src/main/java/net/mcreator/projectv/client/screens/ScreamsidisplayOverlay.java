@@ -45,7 +45,7 @@ public class ScreamsidisplayOverlay {
 				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SCREAM_OFF, w / 2 - 207, h / 2 - 112, 0, 0, 22, 22, 22, 22);
 			}
 			// the v offset selects the frame of the stacked sprite sheet
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SONIC_PULSE, w / 2 - 207, h / 2 - 91, 0, (int) Mth.clamp((int) ReturnpulseiconProcedure.execute(entity) * 22, 0, 22),
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SONIC_PULSE, w / 2 - 207, h / 2 - 91, 0, Mth.clamp((int) ReturnpulseiconProcedure.execute(entity) * 22, 0, 22),
 					22, 22, 22, 44);
 			if (ReturncreamactiveProcedure.execute(entity)) {
 				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SCREAM_ON, w / 2 - 207, h / 2 - 112, 0, 0, 22, 22, 22, 22);

@@ -43,10 +43,10 @@ public class ShrinkdisplayOverlay {
 		if (ReturnshrinkProcedure.execute(entity)) {
 			// the v offsets select the frame of the stacked sprite sheets
 			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SHRINK_ICON, w / 2 - 207, h / 2 - 112, 0,
-					(int) Mth.clamp((int) ReturnshrinkiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+					Mth.clamp((int) ReturnshrinkiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
 			if (ReturngrowProcedure.execute(entity)) {
 				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, GROW_ICON, w / 2 - 207, h / 2 - 91, 0,
-						(int) Mth.clamp((int) ReturngrowiconProcedure.execute(entity) * 22, 0, 44), 22, 22, 22, 66);
+						Mth.clamp((int) ReturngrowiconProcedure.execute(entity) * 22, 0, 44), 22, 22, 22, 66);
 			}
 			if (ReturninfoProcedure.execute(entity)) {
 				event.getGuiGraphics().drawString(Minecraft.getInstance().font, Component.translatable("gui.project_v.shrinkdisplay.label_shrink_hold"), w / 2 - 184, h / 2 - 106, -1,

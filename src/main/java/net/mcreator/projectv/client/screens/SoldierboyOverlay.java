@@ -53,7 +53,7 @@ public class SoldierboyOverlay {
 		if (ReturnsoldierProcedure.execute(entity)) {
 			// the v offset selects the frame of the stacked sprite sheet
 			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SUPER_JUMP_ICON, w / 2 - 207, h / 2 - 112, 0,
-					(int) Mth.clamp((int) ReturnjumpiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+					Mth.clamp((int) ReturnjumpiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
 			if (ReturninfooffProcedure.execute(entity)) {
 				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SOLDIER_ICON, w / 2 - 184, h / 2 - 112, 0, 0, 36, 36, 36, 36);
 			}

@@ -22,7 +22,7 @@ public class EntityRenderDispatcher {
 	@SuppressWarnings("unchecked")
 	public <T extends Entity> EntityRenderer<? super T, ?> getRenderer(T entity) {
 		if (entity instanceof Player)
-			return (EntityRenderer<? super T, ?>) (EntityRenderer<?, ?>) playerRenderer;
+			return (EntityRenderer<? super T, ?>) playerRenderer;
 		return (EntityRenderer<? super T, ?>) renderers.get(entity.getType());
 	}
 }
