@@ -9,7 +9,6 @@ import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -33,8 +32,7 @@ public record PlayPlayerAnimationMessage(int target, String animation, boolean o
 	public static void handleData(final PlayPlayerAnimationMessage message, final IPayloadContext context) {
 		if (context.flow() == PacketFlow.CLIENTBOUND) {
 			context.enqueueWork(() -> {
-				Level level = context.player().level();
-				Entity player = level.getEntity(message.target);
+				Entity player = context.player().level().getEntity(message.target);
 				if (player == null)
 					return;
 				CompoundTag data = player.getPersistentData();

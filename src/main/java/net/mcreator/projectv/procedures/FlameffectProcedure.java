@@ -10,10 +10,6 @@ public class FlameffectProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean found = false;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 10, 1, (false), (false)));
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())

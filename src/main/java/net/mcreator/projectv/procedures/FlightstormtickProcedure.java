@@ -41,9 +41,6 @@ public class FlightstormtickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean floating = false;
-		double yawRad = 0;
-		double sound_timer = 0;
 		double Pitch2 = 0;
 		double distance = 0;
 		double Pitch = 0;
@@ -107,14 +104,14 @@ public class FlightstormtickProcedure {
 									new CommandSourceStack(CommandSource.NULL,
 											new Vec3((entity.getX() + distance * Yaw * Pitch), (entity.getY() + 1 + distance * Pitch2), (entity.getZ() + distance * Yaw2 * Pitch)),
 											Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null).withSuppressedOutput(),
-									("particle project_v:lightning ~ ~ ~ .3 .3 .3 0.2 " + 10 + " force"));
+									"particle project_v:lightning ~ ~ ~ .3 .3 .3 0.2 10 force");
 				}
 				if (world instanceof ServerLevel _level) {
 					_level.getServer().getCommands()
 							.performPrefixedCommand(
 									new CommandSourceStack(CommandSource.NULL, new Vec3((entity.getX() + distance * Yaw * Pitch), (entity.getY() + 1 + distance * Pitch2), (entity.getZ() + distance * Yaw2 * Pitch)), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(), null)
 											.withSuppressedOutput(),
-									("particle project_v:lightning_2 ~ ~ ~ .3 .3 .3 0.2 " + 10 + " force"));
+									"particle project_v:lightning_2 ~ ~ ~ .3 .3 .3 0.2 10 force");
 				}
 			}
 		}

@@ -45,7 +45,6 @@ public class GlasssyringeVRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double signi = 0;
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power_number == 0) {
 			if (!(entity instanceof Player && entity.getPersistentData().getStringOr("PlayerCurrentAnimation", "").equals("project_v:inject"))) {
 				InjectionProcedure.execute(world, x, y, z, entity);

@@ -34,77 +34,65 @@ public class GlasssyringetempVRightclickedProcedure {
 				BacktodefaultProcedure.execute(entity);
 				ProjectVMod.queueServerWork(60, () -> {
 					{
-						double _setval = Mth.nextInt(RandomSource.create(), 0, 28);
-						entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V = _setval;
+						entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V = Mth.nextInt(RandomSource.create(), 0, 28);
 						entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 					if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 21) {
 						{
-							double _setval = 4;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 4;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 20) {
 						{
-							double _setval = 5;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 5;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 19) {
 						{
-							double _setval = 6;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 6;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 18) {
 						{
-							double _setval = 7;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 7;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 17) {
 						{
-							double _setval = 8;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 8;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					}
 					if (!((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 16 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 15)) {
 						if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 14 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 13) {
 							{
-								double _setval = 10;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 10;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 12 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 11) {
 							{
-								double _setval = 11;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 11;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 10 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 9) {
 							{
-								double _setval = 12;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 12;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 22 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 23) {
 							{
-								double _setval = 16;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 16;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 24 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 25) {
 							{
-								double _setval = 18;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 18;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						}
 					} else {
 						{
-							double _setval = 9;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 9;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					}
@@ -113,29 +101,25 @@ public class GlasssyringetempVRightclickedProcedure {
 						if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 5 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 4
 								|| (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 3) {
 							{
-								double _setval = 14;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 14;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 2 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 1
 								|| (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 0) {
 							{
-								double _setval = 15;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 15;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 26 || (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 27
 								|| (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).random_V == 28) {
 							{
-								double _setval = 19;
-								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 19;
 								entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 							}
 						}
 					} else {
 						{
-							double _setval = 13;
-							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = _setval;
+							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number = 13;
 							entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 						}
 					}
@@ -144,8 +128,7 @@ public class GlasssyringetempVRightclickedProcedure {
 					if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(ProjectVModMobEffects.TEMP_VEFFECT, 24000, 0, (true), (true)));
 					{
-						boolean _setval = true;
-						entity.getData(ProjectVModVariables.PLAYER_VARIABLES).can_inject = _setval;
+						entity.getData(ProjectVModVariables.PLAYER_VARIABLES).can_inject = true;
 						entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 					}
 				});

@@ -8,8 +8,7 @@ public class GrowkeyProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = true;
-			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).growing = _setval;
+			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).growing = true;
 			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 		}
 	}

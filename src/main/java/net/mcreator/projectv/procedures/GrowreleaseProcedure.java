@@ -8,8 +8,7 @@ public class GrowreleaseProcedure {
 		if (entity == null)
 			return;
 		{
-			boolean _setval = false;
-			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).growing = _setval;
+			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).growing = false;
 			entity.getData(ProjectVModVariables.PLAYER_VARIABLES).markSyncDirty();
 		}
 	}

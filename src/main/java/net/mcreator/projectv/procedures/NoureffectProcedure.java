@@ -12,10 +12,6 @@ public class NoureffectProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean found = false;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 			_entity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(60);
 		if (entity instanceof LivingEntity _entity)

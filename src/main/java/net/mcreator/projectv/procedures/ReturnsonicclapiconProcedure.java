@@ -7,7 +7,6 @@ public class ReturnsonicclapiconProcedure {
 	public static double execute(Entity entity) {
 		if (entity == null)
 			return 0;
-		double sprite_icon = 0;
 		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).sonic_clap_icon;
 	}
 }

@@ -7,12 +7,6 @@ public class TestkeyOnKeyPressedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double Pitch2 = 0;
-		double distance = 0;
-		double Pitch = 0;
-		double Yaw2 = 0;
-		double Yaw = 0;
-		double raytrace_distance = 0;
 		{
 			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.laser_model_test = true;

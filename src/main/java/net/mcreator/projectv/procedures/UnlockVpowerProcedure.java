@@ -30,127 +30,121 @@ public class UnlockVpowerProcedure {
 					if (_entity instanceof Player _player)
 						_player.getInventory().setChanged();
 				}
-				{
-					final Entity _ent = entity;
-					ProjectVMod.queueServerWork(10, () -> {
-						BacktodefaultProcedure.execute(_ent);
+				ProjectVMod.queueServerWork(10, () -> {
+					BacktodefaultProcedure.execute(entity);
+					ProjectVMod.queueServerWork(60, () -> {
+						// Roll 0..28 and map the result to a power number
 						{
-							final Entity _ent2 = _ent;
-							ProjectVMod.queueServerWork(60, () -> {
-								// Roll 0..28 and map the result to a power number
-								{
-									ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-									_vars.random_V = Mth.nextInt(RandomSource.create(), 0, 28);
-									_vars.markSyncDirty();
-								}
-								if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 21) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 4;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 20) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 5;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 19) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 6;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 18) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 7;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 17) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 8;
-										_vars.markSyncDirty();
-									}
-								}
-								if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 16 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 15) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 9;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 14 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 13) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 10;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 12 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 11) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 11;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 10 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 9) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 12;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 22 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 23) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 16;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 24 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 25) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 18;
-										_vars.markSyncDirty();
-									}
-								}
-								if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 8 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 7
-										|| _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 6) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 13;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 5 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 4
-										|| _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 3) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 14;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 2 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 1
-										|| _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 0) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 15;
-										_vars.markSyncDirty();
-									}
-								} else if (_ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 26 || _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 27
-										|| _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 28) {
-									{
-										ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-										_vars.Power_number = 19;
-										_vars.markSyncDirty();
-									}
-								}
-								if (_ent2 instanceof LivingEntity _entity && !_entity.level().isClientSide())
-									_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 60, 25, false, false));
-								{
-									ProjectVModVariables.PlayerVariables _vars = _ent2.getData(ProjectVModVariables.PLAYER_VARIABLES);
-									_vars.can_inject = true;
-									_vars.markSyncDirty();
-								}
-							});
+							ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+							_vars.random_V = Mth.nextInt(RandomSource.create(), 0, 28);
+							_vars.markSyncDirty();
+						}
+						if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 21) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 4;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 20) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 5;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 19) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 6;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 18) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 7;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 17) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 8;
+								_vars.markSyncDirty();
+							}
+						}
+						if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 16 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 15) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 9;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 14 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 13) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 10;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 12 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 11) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 11;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 10 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 9) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 12;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 22 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 23) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 16;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 24 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 25) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 18;
+								_vars.markSyncDirty();
+							}
+						}
+						if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 8 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 7
+								|| entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 6) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 13;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 5 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 4
+								|| entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 3) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 14;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 2 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 1
+								|| entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 0) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 15;
+								_vars.markSyncDirty();
+							}
+						} else if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 26 || entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 27
+								|| entity.getData(ProjectVModVariables.PLAYER_VARIABLES).random_V == 28) {
+							{
+								ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+								_vars.Power_number = 19;
+								_vars.markSyncDirty();
+							}
+						}
+						if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+							_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 60, 25, false, false));
+						{
+							ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
+							_vars.can_inject = true;
+							_vars.markSyncDirty();
 						}
 					});
-				}
+				});
 			}
 		}
 	}

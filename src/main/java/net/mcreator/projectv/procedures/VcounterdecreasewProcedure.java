@@ -26,7 +26,6 @@ public class VcounterdecreasewProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		boolean cancer = false;
 		if (!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES).V_counter_start)) {
 			if (!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES).V_1_counter == 0)) {
 				{

@@ -49,8 +49,7 @@ public class SonicscreamparticleParticle extends TextureSheetParticle {
 
 	@Override
 	public float getQuadSize(float scale) {
-		ClientLevel level = this.level;
-		return super.getQuadSize(scale) * (float) SonicscreamparticleParticleVisualScaleProcedure.execute(level);
+		return super.getQuadSize(scale) * (float) SonicscreamparticleParticleVisualScaleProcedure.execute(this.level);
 	}
 
 	@Override
