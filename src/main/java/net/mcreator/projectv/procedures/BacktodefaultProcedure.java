@@ -37,7 +37,6 @@ public class BacktodefaultProcedure {
 			_vars.star_light_glow = false;
 			_vars.firestream = false;
 			_vars.butcher_laser = false;
-			_vars.butcher_laser = false;
 			_vars.markSyncDirty();
 		}
 	}

@@ -54,7 +54,6 @@ public class PowerlistProcedure {
 				_vars.star_light_glow = false;
 				_vars.firestream = false;
 				_vars.butcher_laser = false;
-				_vars.butcher_laser = false;
 				_vars.smoke_trail = false;
 				_vars.markSyncDirty();
 			}

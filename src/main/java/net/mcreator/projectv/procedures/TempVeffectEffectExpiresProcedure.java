@@ -66,7 +66,6 @@ public class TempVeffectEffectExpiresProcedure {
 				_vars.star_light_glow = false;
 				_vars.firestream = false;
 				_vars.butcher_laser = false;
-				_vars.butcher_laser = false;
 				_vars.smoke_trail = false;
 				_vars.screaming = false;
 				_vars.popping_head = false;
