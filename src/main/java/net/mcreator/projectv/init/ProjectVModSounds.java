@@ -1,5 +1,6 @@
 package net.mcreator.projectv.init;
 
+import net.mcreator.projectv.ProjectVMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -7,7 +8,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ProjectVModSounds {
-	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(Registries.SOUND_EVENT, "project_v");
+	public static final DeferredRegister<SoundEvent> REGISTRY = DeferredRegister.create(Registries.SOUND_EVENT, ProjectVMod.MODID);
 	public static final DeferredHolder<SoundEvent, SoundEvent> LASER_MID = REGISTRY.register("laser_mid", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("project_v", "laser_mid")));
 	public static final DeferredHolder<SoundEvent, SoundEvent> LASER_MID_NEW = REGISTRY.register("laser_mid_new", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("project_v", "laser_mid_new")));
 	public static final DeferredHolder<SoundEvent, SoundEvent> LASER_LOOP = REGISTRY.register("laser_loop", () -> SoundEvent.createVariableRangeEvent(ResourceLocation.fromNamespaceAndPath("project_v", "laser_loop")));

@@ -1,5 +1,6 @@
 package net.mcreator.projectv.init;
 
+import net.mcreator.projectv.ProjectVMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -8,7 +9,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ProjectVModTabs {
-	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "project_v");
+	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, ProjectVMod.MODID);
 	public static final DeferredHolder<CreativeModeTab, CreativeModeTab> PROJECT_V = REGISTRY.register("project_v",
 			() -> CreativeModeTab.builder().title(Component.translatable("item_group.project_v.project_v")).icon(() -> new ItemStack(ProjectVModItems.COMPOUND_V.get())).displayItems((parameters, tabData) -> {
 				tabData.accept(ProjectVModItems.COMPOUND_V.get());

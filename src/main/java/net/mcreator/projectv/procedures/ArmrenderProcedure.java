@@ -38,28 +38,28 @@ public class ArmrenderProcedure {
 		if (armRenderEvent == null || entity == null || entitymodel == null || matrixStack == null)
 			return;
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flame_form) {
-			ResourceLocation normal = ProjectVModVariables.flame_body;
-			ModelPart renderer = armRenderEvent.getArm() == HumanoidArm.LEFT ? ((PlayerModel) entitymodel).leftArm : ((PlayerModel) entitymodel).rightArm;
-			boolean visible = renderer.skipDraw;
-			renderer.resetPose();
-			renderer.skipDraw = false;
-			renderer.zRot = 0.1f;
-			renderer.xRot = -0.005f;
-			renderer.y = 2.0f;
-			renderer.render(matrixStack, armRenderEvent.getMultiBufferSource().getBuffer(RenderType.entityTranslucentEmissive(normal)), armRenderEvent.getPackedLight(), OverlayTexture.NO_OVERLAY);
-			renderer.skipDraw = visible;
+			ResourceLocation texture = ProjectVModVariables.flame_body;
+			ModelPart arm = armRenderEvent.getArm() == HumanoidArm.LEFT ? ((PlayerModel) entitymodel).leftArm : ((PlayerModel) entitymodel).rightArm;
+			boolean skipDraw = arm.skipDraw;
+			arm.resetPose();
+			arm.skipDraw = false;
+			arm.zRot = 0.1f;
+			arm.xRot = -0.005f;
+			arm.y = 2.0f;
+			arm.render(matrixStack, armRenderEvent.getMultiBufferSource().getBuffer(RenderType.entityTranslucentEmissive(texture)), armRenderEvent.getPackedLight(), OverlayTexture.NO_OVERLAY);
+			arm.skipDraw = skipDraw;
 		}
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).rock_skin) {
-			ResourceLocation normal = ProjectVModVariables.rock;
-			ModelPart renderer = armRenderEvent.getArm() == HumanoidArm.LEFT ? ((PlayerModel) entitymodel).leftArm : ((PlayerModel) entitymodel).rightArm;
-			boolean visible = renderer.skipDraw;
-			renderer.resetPose();
-			renderer.skipDraw = false;
-			renderer.zRot = 0.1f;
-			renderer.xRot = -0.005f;
-			renderer.y = 2.0f;
-			renderer.render(matrixStack, armRenderEvent.getMultiBufferSource().getBuffer(RenderType.armorCutoutNoCull(normal)), armRenderEvent.getPackedLight(), OverlayTexture.NO_OVERLAY);
-			renderer.skipDraw = visible;
+			ResourceLocation texture = ProjectVModVariables.rock;
+			ModelPart arm = armRenderEvent.getArm() == HumanoidArm.LEFT ? ((PlayerModel) entitymodel).leftArm : ((PlayerModel) entitymodel).rightArm;
+			boolean skipDraw = arm.skipDraw;
+			arm.resetPose();
+			arm.skipDraw = false;
+			arm.zRot = 0.1f;
+			arm.xRot = -0.005f;
+			arm.y = 2.0f;
+			arm.render(matrixStack, armRenderEvent.getMultiBufferSource().getBuffer(RenderType.armorCutoutNoCull(texture)), armRenderEvent.getPackedLight(), OverlayTexture.NO_OVERLAY);
+			arm.skipDraw = skipDraw;
 		}
 	}
 }

@@ -58,10 +58,10 @@ public class BlooddaggerthrowProcedure {
 		}
 	}
 
-	private static AbstractArrow initArrowProjectile(AbstractArrow entityToSpawn, Entity shooter, float damage, boolean critical, boolean fire, boolean particles, AbstractArrow.Pickup pickup) {
+	private static AbstractArrow initArrowProjectile(AbstractArrow entityToSpawn, Entity shooter, float damage, boolean silent, boolean fire, boolean particles, AbstractArrow.Pickup pickup) {
 		entityToSpawn.setOwner(shooter);
 		entityToSpawn.setBaseDamage(damage);
-		if (critical)
+		if (silent)
 			entityToSpawn.setSilent(true);
 		if (fire)
 			entityToSpawn.igniteForSeconds(100f);
@@ -71,12 +71,12 @@ public class BlooddaggerthrowProcedure {
 		return entityToSpawn;
 	}
 
-	private static ItemStack createArrowWeaponItemStack(Level level, int damage, byte critical) {
+	private static ItemStack createArrowWeaponItemStack(Level level, int knockback, byte piercing) {
 		ItemStack weaponItemStack = new ItemStack(Items.ARROW);
-		if (damage > 0)
-			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.KNOCKBACK), damage);
-		if (critical > 0)
-			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PIERCING), critical);
+		if (knockback > 0)
+			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.KNOCKBACK), knockback);
+		if (piercing > 0)
+			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PIERCING), piercing);
 		return weaponItemStack;
 	}
 }

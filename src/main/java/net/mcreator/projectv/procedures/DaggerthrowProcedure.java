@@ -71,10 +71,10 @@ public class DaggerthrowProcedure {
 		}
 	}
 
-	private static AbstractArrow initArrowProjectile(AbstractArrow entityToSpawn, Entity shooter, float damage, boolean critical, boolean fire, boolean particles, AbstractArrow.Pickup pickup) {
+	private static AbstractArrow initArrowProjectile(AbstractArrow entityToSpawn, Entity shooter, float damage, boolean silent, boolean fire, boolean particles, AbstractArrow.Pickup pickup) {
 		entityToSpawn.setOwner(shooter);
 		entityToSpawn.setBaseDamage(damage);
-		if (critical)
+		if (silent)
 			entityToSpawn.setSilent(true);
 		if (fire)
 			entityToSpawn.igniteForSeconds(100f);
@@ -84,12 +84,12 @@ public class DaggerthrowProcedure {
 		return entityToSpawn;
 	}
 
-	private static ItemStack createArrowWeaponItemStack(Level level, int damage, byte critical) {
+	private static ItemStack createArrowWeaponItemStack(Level level, int knockback, byte piercing) {
 		ItemStack weaponItemStack = new ItemStack(Items.ARROW);
-		if (damage > 0)
-			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.KNOCKBACK), damage);
-		if (critical > 0)
-			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PIERCING), critical);
+		if (knockback > 0)
+			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.KNOCKBACK), knockback);
+		if (piercing > 0)
+			weaponItemStack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PIERCING), piercing);
 		return weaponItemStack;
 	}
 }

@@ -31,12 +31,12 @@ public class EffectsProcedure {
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("homelander")) {
 			if (entity instanceof LivingEntity _livingEntity33 && _livingEntity33.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 				_livingEntity33.getAttribute(Attributes.MAX_HEALTH).setBaseValue(80);
-			if (entity instanceof LivingEntity _entity3 && !_entity3.level().isClientSide())
-				_entity3.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 5, 2, (false), (false)));
-			if (entity instanceof LivingEntity _entity4 && !_entity4.level().isClientSide())
-				_entity4.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, 3, (false), (false)));
-			if (entity instanceof LivingEntity _entity5 && !_entity5.level().isClientSide())
-				_entity5.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 5, 1, (false), (false)));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, 5, 2, (false), (false)));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, 3, (false), (false)));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 5, 1, (false), (false)));
 			(entity).fallDistance = 0;
 			{
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);

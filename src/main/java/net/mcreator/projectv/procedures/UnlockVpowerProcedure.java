@@ -19,7 +19,7 @@ public class UnlockVpowerProcedure {
 		if (entity == null)
 			return;
 		if (entity.getData(ProjectVModVariables.PLAYER_VARIABLES).Power_number == 0
-				&& (!(entity instanceof Player) || !(entity instanceof Player _plrCldCheck29 && _plrCldCheck29.getPersistentData()
+				&& (!(entity instanceof Player) || !(entity instanceof Player _player && _player.getPersistentData()
 						.getStringOr("PlayerCurrentAnimation", "").equals("project_v:inject")))) {
 			InjectionProcedure.execute(world, x, y, z, entity);
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ProjectVModItems.GLASSSYRINGE_V.get()) {

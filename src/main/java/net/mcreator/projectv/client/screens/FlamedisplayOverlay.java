@@ -23,12 +23,12 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @EventBusSubscriber(Dist.CLIENT)
 public class FlamedisplayOverlay {
-	private static final ResourceLocation SPRITE_0 = ResourceLocation.parse("project_v:textures/screens/flame_form_icon_off.png");
-	private static final ResourceLocation SPRITE_1 = ResourceLocation.parse("project_v:textures/screens/flame_form_icon_on.png");
-	private static final ResourceLocation SPRITE_2 = ResourceLocation.parse("project_v:textures/screens/flame_flight_on.png");
-	private static final ResourceLocation SPRITE_3 = ResourceLocation.parse("project_v:textures/screens/flame_icon_on.png");
-	private static final ResourceLocation SPRITE_4 = ResourceLocation.parse("project_v:textures/screens/flame_flight.png");
-	private static final ResourceLocation SPRITE_5 = ResourceLocation.parse("project_v:textures/screens/flame_icon_of.png");
+	private static final ResourceLocation FLAME_FORM_ICON_OFF = ResourceLocation.parse("project_v:textures/screens/flame_form_icon_off.png");
+	private static final ResourceLocation FLAME_FORM_ICON_ON = ResourceLocation.parse("project_v:textures/screens/flame_form_icon_on.png");
+	private static final ResourceLocation FLAME_FLIGHT_ON = ResourceLocation.parse("project_v:textures/screens/flame_flight_on.png");
+	private static final ResourceLocation FLAME_BEAM_ON = ResourceLocation.parse("project_v:textures/screens/flame_icon_on.png");
+	private static final ResourceLocation FLAME_FLIGHT_OFF = ResourceLocation.parse("project_v:textures/screens/flame_flight.png");
+	private static final ResourceLocation FLAME_BEAM_OFF = ResourceLocation.parse("project_v:textures/screens/flame_icon_of.png");
 
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
@@ -47,17 +47,17 @@ public class FlamedisplayOverlay {
 		}
 		if (ReturnflameProcedure.execute(entity)) {
 			if (ReturnflameoffProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_0, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLAME_FORM_ICON_OFF, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
 			if (ReturnflameicononProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_1, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLAME_FORM_ICON_ON, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
 			if (FlameflightonProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_2, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLAME_FLIGHT_ON, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
 			if (ReturnflamebeamonProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_3, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLAME_BEAM_ON, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
 			if (FlameflightoffProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_4, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLAME_FLIGHT_OFF, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
 			if (ReturflamebeamoffProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_5, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLAME_BEAM_OFF, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
 			if (ReturninfoProcedure.execute(entity))
 				event.getGuiGraphics().drawString(Minecraft.getInstance().font, Component.translatable("gui.project_v.flamedisplay.label_telekinesis_hold"), w / 2 + -184, h / 2 + -106, -1, true);
 			if (InfoflametrueProcedure.execute(entity))

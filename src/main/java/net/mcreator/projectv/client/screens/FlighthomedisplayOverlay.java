@@ -25,14 +25,14 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @EventBusSubscriber(Dist.CLIENT)
 public class FlighthomedisplayOverlay {
-	private static final ResourceLocation IMAGE_0 = ResourceLocation.parse("project_v:textures/screens/x_ray_off.png");
-	private static final ResourceLocation SPRITE_0 = ResourceLocation.parse("project_v:textures/screens/flight_off.png");
-	private static final ResourceLocation SPRITE_1 = ResourceLocation.parse("project_v:textures/screens/laser_off_icon.png");
-	private static final ResourceLocation SPRITE_2 = ResourceLocation.parse("project_v:textures/screens/sonic_clap_icon.png");
-	private static final ResourceLocation SPRITE_3 = ResourceLocation.parse("project_v:textures/screens/x_ray_on.png");
-	private static final ResourceLocation SPRITE_4 = ResourceLocation.parse("project_v:textures/screens/home_final.png");
-	private static final ResourceLocation SPRITE_5 = ResourceLocation.parse("project_v:textures/screens/flight_on.png");
-	private static final ResourceLocation SPRITE_6 = ResourceLocation.parse("project_v:textures/screens/laser_on_icon.png");
+	private static final ResourceLocation X_RAY_OFF = ResourceLocation.parse("project_v:textures/screens/x_ray_off.png");
+	private static final ResourceLocation FLIGHT_OFF = ResourceLocation.parse("project_v:textures/screens/flight_off.png");
+	private static final ResourceLocation LASER_OFF_ICON = ResourceLocation.parse("project_v:textures/screens/laser_off_icon.png");
+	private static final ResourceLocation SONIC_CLAP_ICON = ResourceLocation.parse("project_v:textures/screens/sonic_clap_icon.png");
+	private static final ResourceLocation X_RAY_ON = ResourceLocation.parse("project_v:textures/screens/x_ray_on.png");
+	private static final ResourceLocation HOME_ICON = ResourceLocation.parse("project_v:textures/screens/home_final.png");
+	private static final ResourceLocation FLIGHT_ON = ResourceLocation.parse("project_v:textures/screens/flight_on.png");
+	private static final ResourceLocation LASER_ON_ICON = ResourceLocation.parse("project_v:textures/screens/laser_on_icon.png");
 
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
@@ -51,20 +51,20 @@ public class FlighthomedisplayOverlay {
 		}
 		if (FlighthomedisplayDisplayOverlayIngameProcedure.execute(entity)) {
 			if (ReturnxrayfalseProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, IMAGE_0, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, X_RAY_OFF, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
 			if (ReturniconsProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_0, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLIGHT_OFF, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
 			if (ReturnlaserflaseProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_1, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_2, w / 2 + -207, h / 2 + -49, 0, Mth.clamp((int) ReturnsonicclapiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, LASER_OFF_ICON, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SONIC_CLAP_ICON, w / 2 + -207, h / 2 + -49, 0, Mth.clamp((int) ReturnsonicclapiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
 			if (ReturnxraytrueProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_3, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, X_RAY_ON, w / 2 + -207, h / 2 + -70, 0, 0, 22, 22, 22, 22);
 			if (ReturninfooffProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_4, w / 2 + -185, h / 2 + -112, 0, 0, 36, 36, 36, 36);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, HOME_ICON, w / 2 + -185, h / 2 + -112, 0, 0, 36, 36, 36, 36);
 			if (ReturnflighttrueProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_5, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, FLIGHT_ON, w / 2 + -207, h / 2 + -112, 0, 0, 22, 22, 22, 22);
 			if (ReturnlasertrueProcedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_6, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, LASER_ON_ICON, w / 2 + -207, h / 2 + -91, 0, 0, 22, 22, 22, 22);
 			if (ReturninfoProcedure.execute(entity))
 				event.getGuiGraphics().drawString(Minecraft.getInstance().font, Component.translatable("gui.project_v.flighthomedisplay.label_toggle_flight"), w / 2 + -184, h / 2 + -107, -1, true);
 			if (ReturninfoProcedure.execute(entity))

@@ -20,9 +20,9 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @EventBusSubscriber(Dist.CLIENT)
 public class HughiOverlay {
-	private static final ResourceLocation SPRITE_0 = ResourceLocation.parse("project_v:textures/screens/teleport_icon.png");
-	private static final ResourceLocation SPRITE_1 = ResourceLocation.parse("project_v:textures/screens/spawn_point.png");
-	private static final ResourceLocation SPRITE_2 = ResourceLocation.parse("project_v:textures/screens/switch.png");
+	private static final ResourceLocation TELEPORT_ICON = ResourceLocation.parse("project_v:textures/screens/teleport_icon.png");
+	private static final ResourceLocation SPAWN_POINT = ResourceLocation.parse("project_v:textures/screens/spawn_point.png");
+	private static final ResourceLocation SWITCH = ResourceLocation.parse("project_v:textures/screens/switch.png");
 
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
@@ -40,9 +40,9 @@ public class HughiOverlay {
 			z = entity.getZ();
 		}
 		if (HughiDisplayOverlayIngameProcedure.execute(entity)) {
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_0, w / 2 + -207, h / 2 + -112, 0, Mth.clamp((int) TpiconreturnProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_1, w / 2 + -207, h / 2 + -70, 0, Mth.clamp((int) ReturnspawntpiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_2, w / 2 + -207, h / 2 + -91, 0, Mth.clamp((int) ReturnswitchiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, TELEPORT_ICON, w / 2 + -207, h / 2 + -112, 0, Mth.clamp((int) TpiconreturnProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPAWN_POINT, w / 2 + -207, h / 2 + -70, 0, Mth.clamp((int) ReturnspawntpiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SWITCH, w / 2 + -207, h / 2 + -91, 0, Mth.clamp((int) ReturnswitchiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
 			if (ReturninfoProcedure.execute(entity))
 				event.getGuiGraphics().drawString(Minecraft.getInstance().font, Component.translatable("gui.project_v.hughi.label_teleport"), w / 2 + -184, h / 2 + -106, -1, true);
 			if (ReturninfoProcedure.execute(entity))

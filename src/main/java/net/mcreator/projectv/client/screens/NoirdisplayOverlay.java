@@ -23,15 +23,15 @@ import net.neoforged.neoforge.client.event.RenderGuiEvent;
 
 @EventBusSubscriber(Dist.CLIENT)
 public class NoirdisplayOverlay {
-	private static final ResourceLocation SPRITE_0 = ResourceLocation.parse("project_v:textures/screens/sprite-0006.png");
-	private static final ResourceLocation SPRITE_1 = ResourceLocation.parse("project_v:textures/screens/dagger_throw.png");
-	private static final ResourceLocation SPRITE_2 = ResourceLocation.parse("project_v:textures/screens/ammo_cooldown.png");
-	private static final ResourceLocation SPRITE_3 = ResourceLocation.parse("project_v:textures/screens/ammo_cooldown.png");
-	private static final ResourceLocation SPRITE_4 = ResourceLocation.parse("project_v:textures/screens/ammo_cooldown.png");
-	private static final ResourceLocation SPRITE_5 = ResourceLocation.parse("project_v:textures/screens/ammo_1.png");
-	private static final ResourceLocation SPRITE_6 = ResourceLocation.parse("project_v:textures/screens/ammo_1.png");
-	private static final ResourceLocation SPRITE_7 = ResourceLocation.parse("project_v:textures/screens/ammo_1.png");
-	private static final ResourceLocation SPRITE_8 = ResourceLocation.parse("project_v:textures/screens/smoke_dash.png");
+	private static final ResourceLocation SMOKE_BOMB_ICON = ResourceLocation.parse("project_v:textures/screens/sprite-0006.png");
+	private static final ResourceLocation DAGGER_THROW_ICON = ResourceLocation.parse("project_v:textures/screens/dagger_throw.png");
+	private static final ResourceLocation AMMO_COOLDOWN_2 = ResourceLocation.parse("project_v:textures/screens/ammo_cooldown.png");
+	private static final ResourceLocation AMMO_COOLDOWN_1 = ResourceLocation.parse("project_v:textures/screens/ammo_cooldown.png");
+	private static final ResourceLocation AMMO_COOLDOWN_3 = ResourceLocation.parse("project_v:textures/screens/ammo_cooldown.png");
+	private static final ResourceLocation AMMO_1 = ResourceLocation.parse("project_v:textures/screens/ammo_1.png");
+	private static final ResourceLocation AMMO_2 = ResourceLocation.parse("project_v:textures/screens/ammo_1.png");
+	private static final ResourceLocation AMMO_3 = ResourceLocation.parse("project_v:textures/screens/ammo_1.png");
+	private static final ResourceLocation SMOKE_DASH_ICON = ResourceLocation.parse("project_v:textures/screens/smoke_dash.png");
 
 	@SubscribeEvent(priority = EventPriority.NORMAL)
 	public static void eventHandler(RenderGuiEvent.Pre event) {
@@ -49,18 +49,18 @@ public class NoirdisplayOverlay {
 			z = entity.getZ();
 		}
 		if (ReturnnoirProcedure.execute(entity)) {
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_0, w / 2 + -207, h / 2 + -91, 0, Mth.clamp((int) ReturnsmokeiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_1, w / 2 + -207, h / 2 + -112, 0, Mth.clamp((int) ReturnsuperpunchiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_2, w / 2 + -184, h / 2 + -103, 0, 0, 7, 8, 7, 8);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_3, w / 2 + -184, h / 2 + -112, 0, 0, 7, 8, 7, 8);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_4, w / 2 + -184, h / 2 + -94, 0, 0, 7, 8, 7, 8);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SMOKE_BOMB_ICON, w / 2 + -207, h / 2 + -91, 0, Mth.clamp((int) ReturnsmokeiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, DAGGER_THROW_ICON, w / 2 + -207, h / 2 + -112, 0, Mth.clamp((int) ReturnsuperpunchiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, AMMO_COOLDOWN_2, w / 2 + -184, h / 2 + -103, 0, 0, 7, 8, 7, 8);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, AMMO_COOLDOWN_1, w / 2 + -184, h / 2 + -112, 0, 0, 7, 8, 7, 8);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, AMMO_COOLDOWN_3, w / 2 + -184, h / 2 + -94, 0, 0, 7, 8, 7, 8);
 			if (Returnammo1Procedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_5, w / 2 + -184, h / 2 + -112, 0, 0, 7, 8, 7, 8);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, AMMO_1, w / 2 + -184, h / 2 + -112, 0, 0, 7, 8, 7, 8);
 			if (Returnammo2Procedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_6, w / 2 + -184, h / 2 + -103, 0, 0, 7, 8, 7, 8);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, AMMO_2, w / 2 + -184, h / 2 + -103, 0, 0, 7, 8, 7, 8);
 			if (Returnammo3Procedure.execute(entity))
-				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_7, w / 2 + -184, h / 2 + -94, 0, 0, 7, 8, 7, 8);
-			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SPRITE_8, w / 2 + -207, h / 2 + -70, 0, Mth.clamp((int) ReturnshadowdashiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
+				event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, AMMO_3, w / 2 + -184, h / 2 + -94, 0, 0, 7, 8, 7, 8);
+			event.getGuiGraphics().blit(RenderPipelines.GUI_TEXTURED, SMOKE_DASH_ICON, w / 2 + -207, h / 2 + -70, 0, Mth.clamp((int) ReturnshadowdashiconProcedure.execute(entity) * 22, 0, 22), 22, 22, 22, 44);
 			if (ReturninfoProcedure.execute(entity))
 				event.getGuiGraphics().drawString(Minecraft.getInstance().font, Component.translatable("gui.project_v.noirdisplay.label_throw_dagger"), w / 2 + -175, h / 2 + -103, -1, true);
 			if (ReturninfoProcedure.execute(entity))
