@@ -16,9 +16,9 @@ public class Ability4OnKeyPressedProcedure {
 				_vars.markSyncDirty();
 			}
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("speedster")) {
-			if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).time_slowed == true) {
+			if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).time_slowed) {
 				TimefalseProcedure.execute(entity);
-			} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).time_slowed == false) {
+			} else if (!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).time_slowed) {
 				TimetrueProcedure.execute(entity);
 			}
 		} else if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("warrior")) {

@@ -7,6 +7,6 @@ public class InfoflametrueProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).info_page && (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flame_form == true;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).info_page && (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flame_form;
 	}
 }

@@ -8,6 +8,6 @@ public class ReturnspritnactiveProcedure {
 		if (entity == null)
 			return false;
 		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).cooldown_punch == 0
-				&& (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).soldier_rush == true;
+				&& (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).soldier_rush;
 	}
 }

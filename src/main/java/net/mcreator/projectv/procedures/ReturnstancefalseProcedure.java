@@ -7,6 +7,6 @@ public class ReturnstancefalseProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).light_blast_stance) == true);
+		return !(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).light_blast_stance;
 	}
 }

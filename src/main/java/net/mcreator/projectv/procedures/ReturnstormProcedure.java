@@ -7,6 +7,6 @@ public class ReturnstormProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("storm") ? true : false;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("storm");
 	}
 }

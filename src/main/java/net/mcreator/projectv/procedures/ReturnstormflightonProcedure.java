@@ -7,6 +7,6 @@ public class ReturnstormflightonProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flight_state_storm == true);
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flight_state_storm;
 	}
 }

@@ -7,6 +7,6 @@ public class ReturnteleProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("tele") ? true : false;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("tele");
 	}
 }

@@ -7,6 +7,6 @@ public class ReturnteleicononProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).telekinesis == true);
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).telekinesis;
 	}
 }

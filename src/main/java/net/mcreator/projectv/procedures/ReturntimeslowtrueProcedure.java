@@ -7,6 +7,6 @@ public class ReturntimeslowtrueProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).time_slowed == true);
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).time_slowed;
 	}
 }

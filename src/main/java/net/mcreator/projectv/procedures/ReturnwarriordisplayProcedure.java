@@ -7,6 +7,6 @@ public class ReturnwarriordisplayProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("warrior") ? true : false;
+		return (entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("warrior");
 	}
 }

@@ -7,6 +7,6 @@ public class ReturnxrayfalseProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((!(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).x_ray) == true);
+		return !(entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).x_ray;
 	}
 }

@@ -9,8 +9,7 @@ public class TamedsalmonEntityIsHurtProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) instanceof TamedsalmonEntity
-				&& (((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("deep")))
-				== false;
+		return !((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null) instanceof TamedsalmonEntity
+				&& (((entity instanceof Mob _mobEnt ? _mobEnt.getTarget() : null).getData(ProjectVModVariables.PLAYER_VARIABLES)).Power.contains("deep")));
 	}
 }
