@@ -96,7 +96,6 @@ public class GlasssyringeVRightclickedProcedure {
 								ProjectVMod.queueServerWork(20, () -> {
 									if (entity instanceof Player) {
 										if (entity.level().isClientSide()) {
-											// animation_setup
 											CompoundTag data = entity.getPersistentData();
 											data.putString("PlayerCurrentAnimation", "project_v:flight_storm_new");
 											data.putBoolean("OverrideCurrentAnimation", true);

@@ -26,7 +26,7 @@ public class PowerlistProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		// Power number 0 resets the player to normal attributes and clears all ability toggles
+		// Power number 0 resets the player to normal attributes and clears the main ability toggles
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).Power_number == 0) {
 			{
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack: a stack of poses, here only their scale, which a caller can read back.
+// Stand-in for Minecraft's PoseStack: only the current pose's scale, which a caller can read back.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

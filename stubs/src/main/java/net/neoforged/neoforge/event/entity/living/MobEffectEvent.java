@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's MobEffectEvent: an effect is removed (cancellable) or runs out.
+// Stand-in for NeoForge's MobEffectEvent: an effect is removed or runs out; cancelling either keeps the effect.
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffectInstance;
