@@ -3,9 +3,11 @@ package net.minecraft.locale;
 
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
@@ -29,14 +31,14 @@ public class Language {
 				URL root = roots.nextElement();
 				if (!root.getProtocol().equals("file"))
 					continue;
-				java.io.File[] mods = new java.io.File(root.toURI()).listFiles();
-				for (java.io.File mod : mods == null ? new java.io.File[0] : mods) {
-					java.io.File lang = new java.io.File(mod, "lang/en_us.json");
+				File[] mods = new File(root.toURI()).listFiles();
+				for (File mod : mods == null ? new File[0] : mods) {
+					File lang = new File(mod, "lang/en_us.json");
 					if (lang.isFile())
 						load(lang.toURI().toURL());
 				}
 			}
-		} catch (IOException | java.net.URISyntaxException e) {
+		} catch (IOException | URISyntaxException e) {
 			throw new IllegalStateException(e);
 		}
 	}

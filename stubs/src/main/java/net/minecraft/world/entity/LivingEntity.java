@@ -7,6 +7,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -87,7 +88,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean isInvisible() {
-		return hasEffect(net.minecraft.world.effect.MobEffects.INVISIBILITY);
+		return hasEffect(MobEffects.INVISIBILITY);
 	}
 
 	public boolean canBreatheUnderwater() {
