@@ -31,15 +31,15 @@ class EntitiesTest {
 	@Test
 	void projectilesHitALivingEntityAndCallTheirOnHitProcedures() {
 		Game game = new Game();
-		Zombie dagger = shootAt(game, ProjectVModEntities.BLOODDAGGER.get(), game.spawn(EntityType.ZOMBIE, 5), 3);
-		Zombie beam = shootAt(game, ProjectVModEntities.FIREBEAM.get(), game.spawn(EntityType.ZOMBIE, 5), 6);
-		Zombie stream = shootAt(game, ProjectVModEntities.FIRESTREAM.get(), game.spawn(EntityType.ZOMBIE, 5), 9);
+		Zombie daggerTarget = shootAt(game, ProjectVModEntities.BLOODDAGGER.get(), game.spawn(EntityType.ZOMBIE, 5), 3);
+		Zombie beamTarget = shootAt(game, ProjectVModEntities.FIREBEAM.get(), game.spawn(EntityType.ZOMBIE, 5), 6);
+		Zombie streamTarget = shootAt(game, ProjectVModEntities.FIRESTREAM.get(), game.spawn(EntityType.ZOMBIE, 5), 9);
 		game.power("speedster");
 		shootAt(game, ProjectVModEntities.POWERREMOVE.get(), game.player, 12);
 		game.tick(3);
-		assertTrue(dagger.getHealth() < dagger.getMaxHealth());
-		assertTrue(beam.getRemainingFireTicks() > 100 && beam.getRemainingFireTicks() <= 120, "6 seconds");
-		assertTrue(stream.getRemainingFireTicks() > 140 && stream.getRemainingFireTicks() <= 160, "8 seconds");
+		assertTrue(daggerTarget.getHealth() < daggerTarget.getMaxHealth());
+		assertTrue(beamTarget.getRemainingFireTicks() > 100 && beamTarget.getRemainingFireTicks() <= 120, "6 seconds");
+		assertTrue(streamTarget.getRemainingFireTicks() > 140 && streamTarget.getRemainingFireTicks() <= 160, "8 seconds");
 		assertEquals("normal", game.vars().Power, "the power list keeps it removed");
 	}
 

@@ -11,13 +11,11 @@ class PowerListTest {
 	@Test
 	void eachTickThePowerNumberNamesThePowerAndZeroResetsThePlayer() {
 		Game game = new Game();
-		String[] powers = {"normal", "homelander", "storm", "soldier", "starlight", "warrior", "speedster", "tele", "butcher", "deep", "invis", "nour", "kimiko",
-				"lamplighter", "shrink", "hughi", "scream", "blood", "flame", "rock"};
-		for (int number = powers.length - 1; number > 0; number--) {
+		for (int number = Game.POWERS.size() - 1; number > 0; number--) {
 			int n = number;
 			game.vars(v -> v.Power_number = n);
 			game.tick(1);
-			assertEquals(powers[n], game.clientVars().Power);
+			assertEquals(Game.POWERS.get(n), game.clientVars().Power);
 		}
 		game.vars(v -> {
 			v.Power_number = 0;

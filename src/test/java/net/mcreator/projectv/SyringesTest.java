@@ -49,8 +49,8 @@ class SyringesTest {
 		game.use();
 		assertEquals(ProjectVModItems.GLASSSYRINGE.get(), game.player.getMainHandItem().getItem());
 		game.tick(70);
-		int[] table = {15, 15, 15, 14, 14, 14, 13, 13, 13, 12, 12, 11, 11, 10, 10, 9, 9, 8, 7, 6, 5, 4, 16, 16, 18, 18, 19, 19, 19};
-		assertEquals(table[(int) game.vars().random_V], game.vars().Power_number, "rolled " + game.vars().random_V);
+		int[] powerOfRoll = {15, 15, 15, 14, 14, 14, 13, 13, 13, 12, 12, 11, 11, 10, 10, 9, 9, 8, 7, 6, 5, 4, 16, 16, 18, 18, 19, 19, 19};
+		assertEquals(powerOfRoll[(int) game.vars().random_V], game.vars().Power_number, "rolled " + game.vars().random_V);
 		assertEquals(24000, game.player.getEffect(ProjectVModMobEffects.TEMP_VEFFECT).getDuration());
 		game.tick(5);
 		assertEquals(5, game.clientVars().V_1_counter);
