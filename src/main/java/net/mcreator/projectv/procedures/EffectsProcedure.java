@@ -37,7 +37,7 @@ public class EffectsProcedure {
 				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 5, 3, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 5, 1, (false), (false)));
-			(entity).fallDistance = 0;
+			entity.fallDistance = 0;
 			{
 				ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 				_vars.immune = true;

@@ -19,7 +19,7 @@ public class FlameffectProcedure {
 		if (entity instanceof LivingEntity _livingEntity15 && _livingEntity15.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
 			_livingEntity15.getAttribute(Attributes.MAX_HEALTH).setBaseValue(50);
 		if (!entity.onGround()) {
-			(entity).fallDistance = 0;
+			entity.fallDistance = 0;
 		}
 	}
 }

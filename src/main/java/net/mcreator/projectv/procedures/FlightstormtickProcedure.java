@@ -49,7 +49,7 @@ public class FlightstormtickProcedure {
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).flight_state_storm && entity.isSprinting()) {
 			if (entity instanceof Player _player && !_player.isFallFlying())
 				_player.startFallFlying();
-			(entity).setNoGravity(false);
+			entity.setNoGravity(false);
 			if (entity.getXRot() >= -80) {
 				entity.setDeltaMovement(new Vec3((entity.getDeltaMovement().x() + entity.getLookAngle().x() * 0.08D), (entity.getDeltaMovement().y() + entity.getLookAngle().y() * 0.08D),
 						(entity.getDeltaMovement().z() + entity.getLookAngle().z() * 0.08D)));
@@ -61,8 +61,8 @@ public class FlightstormtickProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.LEVITATION, 1, 5, (false), (false)));
 			}
-			(entity).setNoGravity(true);
-			(entity).fallDistance = 0;
+			entity.setNoGravity(true);
+			entity.fallDistance = 0;
 		}
 		if ((entity.getData(ProjectVModVariables.PLAYER_VARIABLES)).storm_flight_vfx) {
 			if (!entity.isSprinting()) {

@@ -7,7 +7,7 @@ public class FloatingEffectExpiresProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		(entity).setNoGravity(false);
+		entity.setNoGravity(false);
 		{
 			ProjectVModVariables.PlayerVariables _vars = entity.getData(ProjectVModVariables.PLAYER_VARIABLES);
 			_vars.push_crush = false;

@@ -6,6 +6,6 @@ public class FloatingOnEffectActiveTickProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		(entity).setNoGravity(true);
+		entity.setNoGravity(true);
 	}
 }

@@ -20,7 +20,7 @@ public class NoureffectProcedure {
 		if (entity instanceof LivingEntity _entity)
 			if (!_entity.level().isClientSide())
 				_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 10, 2, (false), (false)));
-		if ((entity.isSprinting())) {
+		if (entity.isSprinting()) {
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 1, 5, (false), (false)));

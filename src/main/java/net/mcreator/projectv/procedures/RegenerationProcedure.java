@@ -33,7 +33,7 @@ public class RegenerationProcedure {
 			if (entity instanceof LivingEntity _entity)
 				if (!_entity.level().isClientSide())
 					_entity.addEffect(new MobEffectInstance(MobEffects.STRENGTH, 10, 1, (false), (false)));
-			if ((entity.isSprinting())) {
+			if (entity.isSprinting()) {
 				if (entity instanceof LivingEntity _entity)
 					if (!_entity.level().isClientSide())
 						_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 1, 3, (false), (false)));
